@@ -1,0 +1,140 @@
+package com.example.mylibrary.widget.singlelist;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.text.InputFilter;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.example.mylibrary.R;
+import com.example.mylibrary.widget.CombinedBaseView;
+
+/**
+ * Desc: 输入列表item
+ */
+
+public class InputItemView extends CombinedBaseView {
+
+    public String title;
+    private String result;
+    private String hint;
+    private String rightText;
+    private String textGravity;
+    private boolean enable;
+    private String inputType;
+    private int maxlength;
+    private int textColor = -1;
+
+    public InputItemView(Context context) {
+        super(context);
+    }
+
+    public InputItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView(attrs);
+    }
+
+    @Override
+    protected int layoutResource() {
+        return R.layout.layout_single_list_input;
+    }
+
+    @Override
+    protected void onCreate(Context context) {
+        TextView tvTitle = (TextView) findViewById(R.id.tvTitle);
+        EditText editText = (EditText) findViewById(R.id.editText);
+
+        if (textColor != -1) {
+            editText.setTextColor(textColor);
+        }
+
+        if (TextUtils.isEmpty(title)) {
+            tvTitle.setVisibility(GONE);
+        } else {
+            tvTitle.setVisibility(VISIBLE);
+            tvTitle.setText(title);
+        }
+
+        editText.setText(result);
+        editText.setHint(hint);
+
+        if ("right".equals(textGravity)) {
+            editText.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+        }
+
+        if (maxlength != -1) {
+            editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxlength)});
+        }
+
+        if (enable) {
+            if ("number".equals(inputType)) {
+                //输入类型，数字（电话键盘）
+                editText.setInputType(InputType.TYPE_CLASS_PHONE);
+            } else if ("email".equals(inputType)) {
+                //输入类型，邮箱
+                editText.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS);
+            } else if ("password".equals(inputType)) {
+                //输入类型，密码
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            } else if ("visiblePassword".equals(inputType)) {
+                //输入类型，密码可见
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            }
+        } else {
+            editText.setClickable(false);
+            editText.setFocusable(false);
+            editText.setFocusableInTouchMode(false);
+        }
+    }
+
+    private void initView(AttributeSet attrs) {
+        setOrientation(HORIZONTAL);
+        setGravity(Gravity.CENTER);
+
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.listitem, 0, 0);
+        title = ta.getString(R.styleable.listitem_title);
+        result = ta.getString(R.styleable.listitem_text);
+        hint = ta.getString(R.styleable.listitem_hint);
+        rightText = ta.getString(R.styleable.listitem_rightText);
+        textGravity = ta.getString(R.styleable.listitem_textGravity);
+        enable = ta.getBoolean(R.styleable.listitem_editEnable, true);
+        inputType = ta.getString(R.styleable.listitem_inputtype);
+        maxlength = ta.getInt(R.styleable.listitem_maxLength, -1);
+        textColor = ta.getColor(R.styleable.listitem_textColor, -1);
+        ta.recycle();
+    }
+
+    public void setText(String text) {
+        EditText editText = (EditText) findViewById(R.id.editText);
+        editText.setText(text);
+    }
+
+    public void setHint(String hint) {
+        EditText editText = (EditText) findViewById(R.id.editText);
+        editText.setHint(hint);
+    }
+
+    public String getText() {
+        EditText editText = (EditText) findViewById(R.id.editText);
+        String string = editText.getText().toString();
+        return string.trim();
+    }
+
+    public void setEditable() {
+        enable = false;
+        EditText editText = (EditText) findViewById(R.id.editText);
+        editText.setClickable(false);
+        editText.setFocusable(false);
+        editText.setFocusableInTouchMode(false);
+    }
+
+    public void addTextWatch(TextWatcher textWatcher) {
+        EditText editText = (EditText) findViewById(R.id.editText);
+        editText.addTextChangedListener(textWatcher);
+    }
+}

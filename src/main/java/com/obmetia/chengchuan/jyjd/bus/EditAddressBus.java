@@ -1,0 +1,4 @@
+package com.obmetia.chengchuan.jyjd.bus;
+
+public class EditAddressBus {
+}

@@ -1,0 +1,9 @@
+package com.obmetia.chengchuan.jyjd.bus;
+
+public class SearchBus {
+    public String keyWord;
+
+    public SearchBus(String keyWord) {
+        this.keyWord = keyWord;
+    }
+}

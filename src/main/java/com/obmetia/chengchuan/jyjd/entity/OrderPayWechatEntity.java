@@ -1,0 +1,11 @@
+package com.obmetia.chengchuan.jyjd.entity;
+
+import com.google.gson.annotations.SerializedName;
+
+public class OrderPayWechatEntity {
+    @SerializedName("order_sn")
+    public String order_sn;
+
+    @SerializedName("result")
+    public WxPayEntity wxPayEntity;
+}

@@ -1,0 +1,95 @@
+package com.obmetia.chengchuan.jyjd.ui.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.obmetia.chengchuan.jyjd.R;
+import com.obmetia.chengchuan.jyjd.listfragment.ListRefreshData;
+import com.obmetia.chengchuan.jyjd.listfragment.MixEntity;
+import com.obmetia.chengchuan.jyjd.listfragment.MyRefreshListFragment;
+import com.example.mylibrary.util.RxBus;
+import com.example.mylibrary.util.ToastUtils;
+import com.example.mylibrary.widget.MyToolBar;
+
+import java.util.List;
+
+/**
+ * 选择优惠券Fragment
+ */
+
+public class SelectCouponFragment extends MyRefreshListFragment
+{
+	@BindView(R.id.mToolbar)
+	MyToolBar  mToolbar;
+	@BindView(R.id.tv_bar_title)
+	TextView   tvBarTitle;
+	@BindView(R.id.btnSure)
+	TextView   btnSure;
+
+	@Override
+	protected void initViews()
+	{
+		super.initViews();
+		initToolBar(mToolbar , true, "选择优惠券");
+		btnSure.setVisibility(View.GONE);
+	}
+
+	@Override
+	protected void updateViews()
+	{
+		super.updateViews();
+	}
+
+	@Override
+	public void requestFinish()
+	{
+		super.requestFinish();
+	}
+
+	@Override
+	public void displayUI(List<MixEntity> data, boolean isRefresh, boolean isLoadMore, boolean isEndPage)
+	{
+		super.displayUI(data, isRefresh, isLoadMore, isEndPage);
+		if(mCommonAdapter.getItemCount()>0)
+		{
+			btnSure.setVisibility(View.VISIBLE);
+		}
+	}
+
+	@OnClick({R.id.btnSure})
+	public void onClick(View view)
+	{
+		if(view.getId() == R.id.btnSure)
+		{
+			if(mCommonAdapter.getSelectedItem()!=null)
+			{
+				RxBus.getInstance().send(mCommonAdapter.getSelectedItem());
+				getActivity().finish();
+			}
+			else
+			{
+				ToastUtils.showToast("请选择优惠券");
+			}
+		}
+	}
+
+
+	public static SelectCouponFragment newInstance(String pageName, ListRefreshData listRefreshData) {
+		SelectCouponFragment pageParamsFragment=new SelectCouponFragment();
+		Bundle bundle = new Bundle();
+		bundle.putSerializable("data", listRefreshData);
+		bundle.putString("pageName", pageName);
+		pageParamsFragment.setArguments(bundle);
+		return pageParamsFragment;
+	}
+
+	@Override
+	protected int attachLayoutRes()
+	{
+		return R.layout.fragment_select_coupon;
+	}
+}

@@ -1,0 +1,31 @@
+package com.obmetia.chengchuan.jyjd.viewholder;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.obmetia.chengchuan.jyjd.R;
+
+public class CenterItemHolder_ViewBinding<T extends CenterItemHolder> implements Unbinder {
+  protected T target;
+
+  public CenterItemHolder_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.ivImg = finder.findRequiredViewAsType(source, R.id.ivImg, "field 'ivImg'", ImageView.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.ivImg = null;
+    target.tvTitle = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,48 @@
+package com.obmetia.chengchuan.jyjd.viewholder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.obmetia.chengchuan.jyjd.R;
+import com.obmetia.chengchuan.jyjd.entity.home.NewGoodListEntity;
+import com.obmetia.chengchuan.jyjd.listfragment.CommonAdapter;
+import com.obmetia.chengchuan.jyjd.listfragment.ListViewHolder;
+import com.obmetia.chengchuan.jyjd.ui.goods.GoodDetailActivity;
+import com.example.mylibrary.util.ImageLoader;
+
+public class HomeNewHolder extends ListViewHolder {
+    @BindView(R.id.ivImg)
+    ImageView ivImg;
+    @BindView(R.id.tvTitle)
+    TextView tvTitle;
+    @BindView(R.id.tvPrice)
+    TextView tvPrice;
+    CommonAdapter adapter;
+    NewGoodListEntity newGoodListEntity;
+
+    public HomeNewHolder(View itemView) {
+        super(itemView);
+        itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                GoodDetailActivity.lauch(itemView.getContext(), newGoodListEntity.goods_id);
+            }
+        });
+    }
+
+    @Override
+    public void convert(CommonAdapter commonAdapter, Object m, int position) {
+        newGoodListEntity = (NewGoodListEntity) m;
+        adapter = commonAdapter;
+        ImageLoader.loadCenterCrop(itemView.getContext(), newGoodListEntity.goods_image, ivImg, 0);
+        tvTitle.setText(newGoodListEntity.goods_name);
+        tvPrice.setText("¥" + newGoodListEntity.goods_price);
+
+
+    }
+
+
+}
