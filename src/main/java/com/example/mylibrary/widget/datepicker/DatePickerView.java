@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.example.mylibrary.R;
 import com.example.mylibrary.util.DateUtil;
 import com.example.mylibrary.util.DensityUtil;
+import com.example.mylibrary.widget.CombinedBaseView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
