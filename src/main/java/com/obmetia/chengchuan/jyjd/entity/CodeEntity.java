@@ -1,0 +1,4 @@
+package com.obmetia.chengchuan.jyjd.entity;
+
+public class CodeEntity {
+}

@@ -1,0 +1,25 @@
+package com.obmetia.chengchuan.jyjd.entity.order;
+
+import com.obmetia.chengchuan.jyjd.listfragment.MixEntity;
+
+public class OrderTitleEntity extends MixEntity {
+
+    private String title;
+    private String content;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}
