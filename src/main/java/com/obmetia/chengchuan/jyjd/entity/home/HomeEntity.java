@@ -30,7 +30,7 @@ public class HomeEntity extends MixEntity {
     }
 
     public class BannerEntity {
-        @SerializedName("banner_img")
-        public String banner_img;
+        @SerializedName("banner_image")
+        public String banner_image;
     }
 }
