@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 
-import com.example.mylibrary.util.ScreenManager;
-
 /**
  * 请求时的加载框，BaseObserver在请求结束时关闭
  */
@@ -16,13 +14,6 @@ public class LoadingDialog {
     public static void showDialog(Context context) {
         hide();
         dialog = ProgressDialog.show(context, null, "加载中...");
-    }
-
-    /**
-     * 显示在当前页面上
-     */
-    public static void showDialog() {
-        showDialog(ScreenManager.getScreenManager().currentActivity());
     }
 
     public static void hide() {

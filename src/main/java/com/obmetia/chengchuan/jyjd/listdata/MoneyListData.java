@@ -40,7 +40,7 @@ public MoneyListData(){
                                 enableLoadMore = "2".equals(netArrayEntity.getData().getExtend_data().getState());
                                 if (isRefresh) {
                                     RetrofitProvide.getRetrofitService().userBalance()
-                                            .compose(RxSchedulers.<BaseNetEntity<CommisionEntity>>compose(mCompositeDisposable))
+                                            .compose(RxSchedulers.<CommisionEntity>compose(mCompositeDisposable))
                                             .subscribe(new BaseObserver<CommisionEntity>() {
                                                 @Override
                                                 protected void onHandleSuccess(String data, CommisionEntity entity) {

@@ -81,7 +81,7 @@ public class EvalGoodHolder extends ListViewHolder {
 
                 for (int i = 0; i < listEntity.getContentEntity().size(); i++) {
 
-                    EvalImgEntity imgEntity = listEntity.getContentEntity().get(i);
+                    EvalImgEntity imgEntity = (EvalImgEntity) listEntity.getContentEntity().get(i);
 
                     if (!TextUtils.isEmpty(pictures)) {
                         pictures.append(",");

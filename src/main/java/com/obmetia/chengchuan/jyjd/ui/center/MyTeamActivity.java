@@ -54,7 +54,7 @@ public class MyTeamActivity extends BaseActivity {
     }
 
     public void getTeamInfo() {
-        LoadingDialog.showDialog();
+        LoadingDialog.showDialog(this);
         RetrofitProvide.getRetrofitService().teamList()
                 .compose(RxSchedulers.compose(getCompositeDisposable()))
                 .subscribe(new BaseObserver<TeamEntity>() {

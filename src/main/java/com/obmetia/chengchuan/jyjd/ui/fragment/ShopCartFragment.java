@@ -89,7 +89,7 @@ public class ShopCartFragment extends MyRefreshListFragment {
         RxBus.getInstance().subscribe(CartBus.class, new Consumer<CartBus>() {
             @Override
             public void accept(CartBus o) throws Exception {
-                mIsMulti = false;
+                updateViews();
 
             }
         });
