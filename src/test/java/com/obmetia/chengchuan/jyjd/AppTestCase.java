@@ -41,7 +41,15 @@ public abstract class AppTestCase {
 
     @After
     public void stopServer() {
+        // runs what the test left queued, such as ButterKnife's re-enabling of clicks, shared by every screen
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+    }
+
+    /** Taps the view as a user would, then lets the main looper run what the tap queued. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds, for at most 10 s. */
@@ -75,7 +83,7 @@ public abstract class AppTestCase {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.etPhone)).setText("13800138000");
         ((TextView) login.findViewById(R.id.etPassword)).setText("123456");
-        login.findViewById(R.id.btnLogin).performClick();
+        click(login.findViewById(R.id.btnLogin));
         waitFor(login::isFinishing);
     }
 

@@ -1,0 +1,68 @@
+package com.obmetia.chengchuan.jyjd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
+
+import com.example.mylibrary.ACache;
+import com.example.mylibrary.util.RxBus;
+import com.obmetia.chengchuan.jyjd.bus.HomeBus;
+import com.obmetia.chengchuan.jyjd.ui.fragment.ClassifyFragment;
+import com.obmetia.chengchuan.jyjd.ui.fragment.HomeFragment;
+import com.obmetia.chengchuan.jyjd.ui.fragment.JoinFragment;
+import com.obmetia.chengchuan.jyjd.ui.fragment.PersonalCenterFragment;
+import com.obmetia.chengchuan.jyjd.ui.fragment.ShopCartFragment;
+import com.obmetia.chengchuan.jyjd.ui.login.LoginActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Logging in (J03) and the main tabs (J05).
+ */
+public class MainTest extends AppTestCase {
+
+    @Test
+    public void loginSavesTheUserAfterItsChecks() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login.findViewById(R.id.btnLogin));
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        ((TextView) login.findViewById(R.id.etPhone)).setText("13800138000");
+        click(login.findViewById(R.id.btnLogin));
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        assertNull(ACache.get(login).getAsString("userInfo"));
+
+        login();
+        String saved = ACache.get(login).getAsString("userInfo");
+        assertTrue(saved.contains("\"phone\":\"13800138000\"") && saved.contains("\"password\":\"123456\""));
+    }
+
+    @Test
+    public void tabsShowTheirFragments() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        Class<?>[] tabs = {HomeFragment.class, JoinFragment.class, ClassifyFragment.class, ShopCartFragment.class,
+                PersonalCenterFragment.class};
+        int[] ids = {R.id.tabShouye, R.id.tabJiaMeng, R.id.tabStyle, R.id.tabCart, R.id.tabCenter};
+
+        click(main.findViewById(R.id.tabJiaMeng));
+        assertEquals(0, pager.getCurrentItem());
+        startNext(LoginActivity.class);
+        login();
+        for (int i = 0; i < tabs.length; i++) {
+            click(main.findViewById(ids[i]));
+            assertEquals(i, pager.getCurrentItem());
+            assertTrue(main.findViewById(ids[i]).isSelected());
+            assertEquals(tabs[i], main.getSupportFragmentManager().getFragments().get(i).getClass());
+        }
+
+        RxBus.getInstance().send(new HomeBus(3));
+        assertEquals(3, pager.getCurrentItem());
+        assertTrue(main.findViewById(R.id.tabCart).isSelected());
+    }
+}
