@@ -6,7 +6,9 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.Cookie;
 import okhttp3.CookieJar;
@@ -25,37 +27,19 @@ public class RetrofitFactory {
 
     private static final String BASE_URL = "http://app.shop.example/api/";
 
-    private static final List<Cookie> cookies = new ArrayList<>();
+    private static final Map<String, List<Cookie>> cookies = new HashMap<>();
 
     private static final OkHttpClient client = new OkHttpClient.Builder()
             .cookieJar(new CookieJar() {
                 @Override
-                public void saveFromResponse(HttpUrl url, List<Cookie> list) {
-                    synchronized (cookies) {
-                        for (Cookie cookie : list) {
-                            for (int i = cookies.size() - 1; i >= 0; i--) {
-                                Cookie old = cookies.get(i);
-                                if (old.name().equals(cookie.name()) && old.domain().equals(cookie.domain())
-                                        && old.path().equals(cookie.path())) {
-                                    cookies.remove(i);
-                                }
-                            }
-                            cookies.add(cookie);
-                        }
-                    }
+                public synchronized void saveFromResponse(HttpUrl url, List<Cookie> list) {
+                    cookies.put(url.host(), list);
                 }
 
                 @Override
-                public List<Cookie> loadForRequest(HttpUrl url) {
-                    List<Cookie> result = new ArrayList<>();
-                    synchronized (cookies) {
-                        for (Cookie cookie : cookies) {
-                            if (cookie.expiresAt() > System.currentTimeMillis() && cookie.matches(url)) {
-                                result.add(cookie);
-                            }
-                        }
-                    }
-                    return result;
+                public synchronized List<Cookie> loadForRequest(HttpUrl url) {
+                    List<Cookie> list = cookies.get(url.host());
+                    return list != null ? list : new ArrayList<Cookie>();
                 }
             })
             .build();
