@@ -218,7 +218,7 @@ public class GoodDetailActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("pageName", "createOrder");
         bundle.putSerializable("data", new CreateOrderData(goodString, ""));
-        bundle.putBoolean("isCart", true);
+        bundle.putBoolean("isCart", false);
         CommonActivity.lauch(this, "createOrder", CreateOrderFragment.class, bundle);
     }
 
