@@ -3,6 +3,7 @@ package com.obmetia.chengchuan.jyjd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -16,11 +17,11 @@ import com.obmetia.chengchuan.jyjd.ui.SearchActivity;
 import com.obmetia.chengchuan.jyjd.ui.fragment.ClassifyFragment;
 import com.obmetia.chengchuan.jyjd.ui.fragment.HomeFragment;
 import com.obmetia.chengchuan.jyjd.ui.fragment.SearchFragment;
-import com.obmetia.chengchuan.jyjd.ui.goods.GoodDetailActivity;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -73,7 +74,7 @@ public class HomeTest extends ShopTestCase {
     public void closedShopShowsTheNotice() throws Exception {
         server.seed.is_open = "2";
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> shadowApp().peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         NoticeActivity notice = startNext(NoticeActivity.class);
         assertEquals("店铺维护公告", text(notice.findViewById(R.id.mToolbar), R.id.tv_bar_title));
         assertTrue(text(notice.getWindow().getDecorView(), R.id.tvAdvantage).startsWith("商城系统升级维护中"));
@@ -153,9 +154,5 @@ public class HomeTest extends ShopTestCase {
         List<String> tea = Arrays.asList("明前龙井绿茶", "红枣枸杞养生茶");
         waitFor(() -> column(list.recyclerView, R.id.tvTitle).equals(tea));
         assertEquals("茶", text(list.getView(), R.id.etSearch));
-    }
-
-    static org.robolectric.shadows.ShadowApplication shadowApp() {
-        return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
     }
 }

@@ -2,6 +2,7 @@ package com.obmetia.chengchuan.jyjd;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -10,15 +11,25 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.example.mylibrary.network.RetrofitFactory;
 import com.obmetia.chengchuan.jyjd.listfragment.CommonAdapter;
 
+import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 /** Helpers of the shopping jobs' tests: the screens' fragments, list rows and shown pictures. */
 public abstract class ShopTestCase extends AppTestCase {
+
+    /** Ends the session: the app's cookie store lives as long as the JVM and would send it to the next test's servers. */
+    @After
+    public void logOut() {
+        RetrofitFactory.getRetrofitService().loginOut().blockingFirst();
+    }
 
     /** The activity's fragment of this class (tabs, CommonActivity pages). */
     static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
@@ -30,10 +41,13 @@ public abstract class ShopTestCase extends AppTestCase {
         throw new AssertionError("no " + type.getSimpleName() + " in " + activity);
     }
 
-    /** The row at this adapter position, scrolled into the laid-out list. */
+    /** The row at this adapter position, scrolled into the laid-out list (a changed list is laid out on the next frame). */
     static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -74,10 +88,10 @@ public abstract class ShopTestCase extends AppTestCase {
     }
 
     static String toast() {
-        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return ShadowToast.getTextOfLatestToast();
     }
 
-    static android.content.Intent nextStarted() {
+    static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }
