@@ -60,7 +60,7 @@ public class MyCollectHolder extends ListViewHolder {
             AllSelectEntity allSelectEntity = new AllSelectEntity();
             allSelectEntity.setAllSelected(commonAdapter.isAllSelected());
             allSelectEntity.setSelectNum(commonAdapter.getSelectNum());
-            allSelectEntity.setShopCart(true);
+            allSelectEntity.setShopCart(false);
             RxBus.getInstance().send(allSelectEntity);
         }
     }

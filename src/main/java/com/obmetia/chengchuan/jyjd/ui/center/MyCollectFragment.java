@@ -59,7 +59,7 @@ public class MyCollectFragment extends MyRefreshListFragment {
             @Override
             public void accept(Object o) throws Exception {
                 AllSelectEntity entity = (AllSelectEntity) o;
-                if (entity.isShopCart()) {
+                if (!entity.isShopCart()) {
                     ivSelect.setSelected(entity.isAllSelected());
                     tvNum.setText("已选(" + entity.getSelectNum() + ")");
                 }

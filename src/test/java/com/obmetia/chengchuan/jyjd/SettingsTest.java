@@ -1,0 +1,102 @@
+package com.obmetia.chengchuan.jyjd;
+
+import static com.obmetia.chengchuan.jyjd.CenterTest.centerList;
+import static com.obmetia.chengchuan.jyjd.CenterTest.click;
+import static com.obmetia.chengchuan.jyjd.CenterTest.find;
+import static com.obmetia.chengchuan.jyjd.CenterTest.row;
+import static com.obmetia.chengchuan.jyjd.CenterTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.example.mylibrary.ACache;
+import com.example.mylibrary.ChengChuanApp;
+import com.obmetia.chengchuan.jyjd.ui.WebViewActivity;
+import com.obmetia.chengchuan.jyjd.ui.center.InformationActivity;
+import com.obmetia.chengchuan.jyjd.ui.center.SettingActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** Settings (J48), version information (J47) and the agreement pages (J49). */
+public class SettingsTest extends AppTestCase {
+
+    RecyclerView center;
+
+    SettingActivity openSettings() throws Exception {
+        login();
+        center = centerList(Robolectric.buildActivity(MainActivity.class).setup().get());
+        click(row(center, "设置"));
+        return startNext(SettingActivity.class);
+    }
+
+    /** The web page the app opened next: its title and the address its WebView was given. */
+    static void webPage(String url, String title) throws Exception {
+        WebViewActivity web = startNext(WebViewActivity.class);
+        assertEquals(title, text(web, R.id.tv_bar_title));
+        assertEquals(url, shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void cacheAndLogout() throws Exception {
+        File glide = Glide.getPhotoCacheDir(ChengChuanApp.getApplication());
+        Files.write(new File(glide, "picture").toPath(), new byte[3 * 1024]);
+        SettingActivity settings = openSettings();
+        // the picture and Glide's own journal
+        assertTrue(text(settings, R.id.itemCache), text(settings, R.id.itemCache).matches("3\\.\\d\\dKB"));
+        click(settings.findViewById(R.id.itemCache));
+        assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("0.00KB", text(settings, R.id.itemCache));
+
+        click(settings.findViewById(R.id.btnLogout));
+        waitFor(settings::isFinishing);
+        assertEquals("退出成功", ShadowToast.getTextOfLatestToast());
+        assertNull(ACache.get(settings).getAsString("userInfo"));
+        waitFor(() -> find(center, "登录/注册") != null);
+    }
+
+    @Test
+    public void version() throws Exception {
+        SettingActivity settings = openSettings();
+        click(settings.findViewById(R.id.itemVersion));
+        InformationActivity info = startNext(InformationActivity.class);
+        waitFor(() -> "1.0.0".equals(text(info, R.id.tvVersion)));
+        assertEquals("聚优久点", text(info, R.id.tvName));
+        assertEquals("Copyright © 2019 聚优久点 All Rights Reserved", text(info, R.id.tvRight));
+    }
+
+    @Test
+    public void agreementPages() throws Exception {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        TextView msg = ShadowDialog.getLatestDialog().findViewById(R.id.tvMsg);
+        Spanned text = (Spanned) msg.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        links[0].onClick(msg);
+        webPage("http://app.shop.example/yonghu.html", "用户协议");
+        links[1].onClick(msg);
+        webPage("http://app.shop.example/yinsi.html", "隐私政策");
+        assertFalse(launcher.isFinishing());
+
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals(View.GONE, settings.findViewById(R.id.btnLogout).getVisibility());
+        click(settings.findViewById(R.id.itemYonghu));
+        webPage("http://app.example/yonghu.html", "用户声明");
+        click(settings.findViewById(R.id.itemPrivate));
+        webPage("http://app.example/yinsi.html", "隐私声明");
+    }
+}
