@@ -204,7 +204,7 @@ int pay_scene;
                     e.onNext(list);
                     e.onComplete();
                 }
-            }).subscribeOn(Schedulers.io());
+            });
         }
 
         return observable;
