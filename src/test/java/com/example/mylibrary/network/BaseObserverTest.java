@@ -44,7 +44,7 @@ public class BaseObserverTest {
                 if (exchange.getRequestURI().getPath().endsWith("user/userLogin")) {
                     exchange.getResponseHeaders().add("Set-Cookie", "session=abc; Path=/");
                     body = "{\"code\":200,\"msg\":\"登录成功\",\"data\":{}}";
-                } else if ("session=abc".equals(cookie)) {
+                } else if (cookie != null && cookie.contains("session=abc")) { // other tests may leave their own cookies for 127.0.0.1
                     body = "{\"code\":200,\"msg\":\"已退出\",\"data\":null}";
                 } else {
                     body = "{\"code\":401,\"msg\":\"请先登录\",\"data\":null}";
