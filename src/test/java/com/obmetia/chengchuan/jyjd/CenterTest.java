@@ -90,12 +90,6 @@ public class CenterTest extends AppTestCase {
         return null;
     }
 
-    /** Taps the view and lets the main looper run (ButterKnife takes no second tap before that). */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }

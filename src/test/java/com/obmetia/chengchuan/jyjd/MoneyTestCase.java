@@ -79,12 +79,6 @@ public abstract class MoneyTestCase extends AppTestCase {
         click(withText(root, text));
     }
 
-    /** A click, then the looper runs (ButterKnife takes one click a frame). */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Types into the EditText id, or into the one inside the item view id. */
     static void type(View root, int id, String text) {
         View view = root.findViewById(id);
