@@ -40,7 +40,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Random;
 import java.util.TreeMap;
 import java.util.UUID;
@@ -415,10 +414,7 @@ public class ShopServer {
             // ------------------------------------------------------ ordering and payment
             case "order/beforeSubOrder": {
                 User me = need(u);
-                String ids = f.get("goods_ids_nums");
-                Order o = build(me, ids, f.get("addr_id"), f.get("ucid"));
-                me.lastGoods = ids;
-                me.lastUcid = o.ucid;
+                Order o = build(me, f.get("goods_ids_nums"), f.get("addr_id"), f.get("ucid"));
                 List<Object> lines = new ArrayList<>();
                 o.goods.forEach(l -> lines.add(line(l)));
                 Level lv = level(me.level);
@@ -798,10 +794,7 @@ public class ShopServer {
     private Answer pay(User me, Map<String, String> f) {
         String scene = f.getOrDefault("pay_scene", "");
         if (scene.equals("4")) {
-            String ids = f.get("goods_ids_nums");
-            // the app sends the coupon chosen on the order screen only to order/beforeSubOrder
-            String ucid = f.containsKey("ucid") ? f.get("ucid") : Objects.equals(ids, me.lastGoods) ? me.lastUcid : null;
-            Order o = build(me, ids, f.get("addr_id"), ucid);
+            Order o = build(me, f.get("goods_ids_nums"), f.get("addr_id"), f.get("ucid"));
             if (o.addr == null) {
                 throw new Fail(400, "请选择收货地址");
             }
@@ -817,7 +810,6 @@ public class ShopServer {
             o.order_eval = "0";
             o.message = f.getOrDefault("message", "");
             me.orders.add(0, o);
-            me.lastGoods = null;
             if (o.ucid != null) {
                 coupon(me, o.ucid).used = true;
             }
@@ -1252,7 +1244,6 @@ public class ShopServer {
         public List<Water> balance_water = new ArrayList<>(), commision_water = new ArrayList<>(), bonus_water = new ArrayList<>();
         public List<Member> team = new ArrayList<>();
         public List<Comment> evals = new ArrayList<>();
-        transient String lastGoods, lastUcid;
     }
 
     public static class Address {

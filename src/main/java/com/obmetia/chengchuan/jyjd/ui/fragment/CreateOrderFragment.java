@@ -155,9 +155,9 @@ public class CreateOrderFragment extends MyListFragment {
                 return;
             }
             if (isCart) {
-                createOrder(entity.getPayTypeEntity().getType(), "4", entity.getAid(), entity.getGoodIds(), "2", entity.getCount(), entity.getUcid(), entity.getDiscountMoney(), entity.getPayMoney(), entity.getMark());
+                createOrder(entity.getPayTypeEntity().getType(), "4", entity.getAid(), entity.getGoodIds(), "2", entity.getCount(), ((CreateOrderData) mListData).getUcid(), entity.getDiscountMoney(), entity.getPayMoney(), entity.getMark());
             } else {
-                createOrder(entity.getPayTypeEntity().getType(), "4", entity.getAid(), entity.getGoodIds(), "1", entity.getCount(), entity.getUcid(), entity.getDiscountMoney(), entity.getPayMoney(), entity.getMark());
+                createOrder(entity.getPayTypeEntity().getType(), "4", entity.getAid(), entity.getGoodIds(), "1", entity.getCount(), ((CreateOrderData) mListData).getUcid(), entity.getDiscountMoney(), entity.getPayMoney(), entity.getMark());
             }
         }
     }
