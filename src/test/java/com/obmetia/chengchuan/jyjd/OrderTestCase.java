@@ -92,13 +92,17 @@ public abstract class OrderTestCase extends AppTestCase {
         idle();
     }
 
-    /** Taps the list row that shows the text. */
-    static void tapRow(Activity a, String text) {
-        View v = withText(screen(a), text);
+    /** The list row under root that shows the text. */
+    static View rowOf(View root, String text) {
+        View v = withText(root, text);
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
-        tap(v);
+        return v;
+    }
+
+    static void tapRow(Activity a, String text) {
+        tap(rowOf(screen(a), text));
     }
 
     static void toast(String text) {

@@ -204,8 +204,8 @@ public class MyOrderActivity extends BaseActivity {
                     .subscribe(new BaseObserver<OrderPayMoneyEntity>() {
                         @Override
                         protected void onHandleSuccess(String msg, OrderPayMoneyEntity orderPayMoneyEntity) {
-                            showPayResult("余额","1","支付成功");
                             moneyEntity = orderPayMoneyEntity;
+                            showPayResult("余额","1","支付成功");
                         }
                         @Override
                         protected void onHandleError(int statusCode, String msg) {

@@ -1,0 +1,159 @@
+package com.obmetia.chengchuan.jyjd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.obmetia.chengchuan.jyjd.ui.CommonActivity;
+import com.obmetia.chengchuan.jyjd.ui.center.MyOrderActivity;
+import com.obmetia.chengchuan.jyjd.ui.center.OrderDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.List;
+
+import shopserver.ShopServer;
+
+/** J20 my orders, J21 order detail, J22 cancel / confirm / delete, J23 pay an unpaid order from the list. */
+@Config(qualifiers = "w360dp-h1800dp")
+public class MyOrderTest extends OrderTestCase {
+
+    static final String SHIPPED = "订单编号：JY20240305143000102", TO_EVAL = "订单编号：JY20240301101500101";
+
+    /** A copy of the seeded order 102 (one 五常稻花香大米, 89.00, balance) in the given state. */
+    ShopServer.Order order(String id, String act) {
+        Gson gson = new Gson();
+        ShopServer.Order o = gson.fromJson(gson.toJson(server.user().orders.get(0)), ShopServer.Order.class);
+        o.order_id = id;
+        o.order_sn = "JY2024" + id;
+        o.act = act;
+        server.user().orders.add(0, o);
+        return o;
+    }
+
+    MyOrderActivity myOrders(int tab) {
+        MyOrderActivity.lauch(RuntimeEnvironment.getApplication(), tab);
+        return next(MyOrderActivity.class);
+    }
+
+    /** The list of the shown tab. */
+    static View page(MyOrderActivity a) {
+        ViewPager pager = a.findViewById(R.id.viewPager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+    }
+
+    static void waitPage(MyOrderActivity a, String... sns) throws Exception {
+        try {
+            waitFor(() -> texts(page(a)).stream().filter(t -> t.startsWith("订单编号：")).toList().equals(List.of(sns)));
+        } catch (AssertionError e) {
+            throw new AssertionError("not " + List.of(sns) + " in " + texts(page(a)));
+        }
+    }
+
+    static View button(MyOrderActivity a, String sn, int id) {
+        return rowOf(page(a), sn).findViewById(id);
+    }
+
+    @Test
+    public void myOrdersByStatusFromTheCenter() throws Exception {
+        login();
+        order("202", "2");
+        order("201", "1");
+        String[] sns = {"订单编号：JY2024201", "订单编号：JY2024202", SHIPPED, TO_EVAL};
+        MainActivity main = build(MainActivity.class, null);
+        tap(main, R.id.tabCenter);
+        waitText(main, "查看全部订单");
+        tapRow(main, "查看全部订单");
+        MyOrderActivity orders = next(MyOrderActivity.class);
+        waitPage(orders, sns);
+        TabLayout tabs = orders.findViewById(R.id.myTab);
+        for (int i = 1; i <= 4; i++) {
+            tabs.getTabAt(i).select();
+            waitPage(orders, sns[i - 1]);
+        }
+        assertEquals(List.of("全部", "待付款", "待发货", "待收货", "待评价"), List.of(tabs.getTabAt(0).getText().toString(),
+                tabs.getTabAt(1).getText(), tabs.getTabAt(2).getText(), tabs.getTabAt(3).getText(), tabs.getTabAt(4).getText()));
+        String[] items = {"待付款", "待发货", "待收货", "待评价"};
+        for (int i = 0; i < 4; i++) {
+            tapRow(main, items[i]);
+            MyOrderActivity tab = next(MyOrderActivity.class);
+            waitPage(tab, sns[i]);
+            assertEquals(i + 1, ((TabLayout) tab.findViewById(R.id.myTab)).getSelectedTabPosition());
+        }
+    }
+
+    @Test
+    public void orderDetailFromAListRow() throws Exception {
+        login();
+        MyOrderActivity orders = myOrders(0);
+        waitPage(orders, SHIPPED, TO_EVAL);
+        tap(rowOf(page(orders), TO_EVAL));
+        OrderDetailActivity detail = next(OrderDetailActivity.class);
+        waitText(detail, "¥153.80");
+        assertTrue(texts(screen(detail)).containsAll(List.of("订单详情", "张三", "广东省广州市天河区天河路385号", "商品清单", "待评价",
+                "泰国芒果干", "每日坚果混合装礼盒", "JY20240301101500101", "微信支付", "删除订单", "评价")));
+    }
+
+    @Test
+    public void cancelConfirmDeleteFromListAndDetail() throws Exception {
+        login();
+        ShopServer.Order shipped = order("203", "3");
+        ShopServer.Order unpaid2 = order("202", "1");
+        ShopServer.Order unpaid1 = order("201", "1");
+        MyOrderActivity orders = myOrders(0);
+        waitPage(orders, "订单编号：JY2024201", "订单编号：JY2024202", "订单编号：JY2024203", SHIPPED, TO_EVAL);
+
+        tap(button(orders, "订单编号：JY2024201", R.id.btnLeft)); // 取消订单
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("确认取消订单？", shadowOf(confirm).getTitle().toString());
+        tap(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
+        waitFor(() -> texts(rowOf(page(orders), "订单编号：JY2024201")).contains("已取消")); // the list refreshed
+        toast("订单已取消");
+        tap(button(orders, SHIPPED, R.id.btnRight)); // 确认收货
+        waitFor(() -> texts(rowOf(page(orders), SHIPPED)).contains("待评价"));
+        tap(button(orders, "订单编号：JY2024201", R.id.btnLeft)); // 删除订单
+        waitPage(orders, "订单编号：JY2024202", "订单编号：JY2024203", SHIPPED, TO_EVAL);
+        assertEquals("4", server.user().orders.get(2).act);
+
+        String[] deals = {"订单编号：JY2024202", "取消订单", "订单编号：JY2024203", "确认收货", TO_EVAL, "删除订单"};
+        for (int i = 0; i < deals.length; i += 2) {
+            tap(rowOf(page(orders), deals[i]));
+            OrderDetailActivity detail = next(OrderDetailActivity.class);
+            waitText(detail, deals[i + 1]);
+            tap(detail, deals[i + 1]);
+            if (i == 0) {
+                tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+            }
+            waitFor(detail::isFinishing);
+        }
+        waitPage(orders, "订单编号：JY2024202", "订单编号：JY2024203", SHIPPED);
+        assertEquals(List.of("5", "4"), List.of(unpaid2.act, shipped.act));
+        assertFalse(server.user().orders.contains(unpaid1));
+    }
+
+    @Test
+    public void payUnpaidOrderFromTheListByBalance() throws Exception {
+        login();
+        ShopServer.Order unpaid = order("201", "1");
+        MyOrderActivity orders = myOrders(1);
+        waitPage(orders, "订单编号：JY2024201");
+        tap(button(orders, "订单编号：JY2024201", R.id.btnRight)); // 去付款
+        CommonActivity result = next(CommonActivity.class);
+        waitText(result, "实付：¥89.00"); // the order's result page with its address
+        assertTrue(texts(screen(result)).containsAll(List.of("付款成功", "张三", "查看订单")));
+        assertEquals("2", unpaid.act);
+        assertEquals("411.00", server.user().balance.toString());
+        waitPage(orders); // the unpaid list refreshed
+    }
+}
