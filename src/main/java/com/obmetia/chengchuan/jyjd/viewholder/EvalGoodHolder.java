@@ -99,6 +99,12 @@ public class EvalGoodHolder extends ListViewHolder {
 
             }
         });
+        myRb.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
+            @Override
+            public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+                listEntity.count = rating;
+            }
+        });
         etEval.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
