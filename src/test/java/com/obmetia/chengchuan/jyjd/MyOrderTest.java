@@ -42,7 +42,7 @@ public class MyOrderTest extends OrderTestCase {
         return o;
     }
 
-    MyOrderActivity myOrders(int tab) {
+    MyOrderActivity myOrders(int tab) throws Exception {
         MyOrderActivity.lauch(RuntimeEnvironment.getApplication(), tab);
         return next(MyOrderActivity.class);
     }
@@ -78,12 +78,13 @@ public class MyOrderTest extends OrderTestCase {
         MyOrderActivity orders = next(MyOrderActivity.class);
         waitPage(orders, sns);
         TabLayout tabs = orders.findViewById(R.id.myTab);
+        StringBuilder titles = new StringBuilder(tabs.getTabAt(0).getText());
         for (int i = 1; i <= 4; i++) {
             tabs.getTabAt(i).select();
             waitPage(orders, sns[i - 1]);
+            titles.append(' ').append(tabs.getTabAt(i).getText());
         }
-        assertEquals(List.of("全部", "待付款", "待发货", "待收货", "待评价"), List.of(tabs.getTabAt(0).getText().toString(),
-                tabs.getTabAt(1).getText(), tabs.getTabAt(2).getText(), tabs.getTabAt(3).getText(), tabs.getTabAt(4).getText()));
+        assertEquals("全部 待付款 待发货 待收货 待评价", titles.toString());
         String[] items = {"待付款", "待发货", "待收货", "待评价"};
         for (int i = 0; i < 4; i++) {
             tapRow(main, items[i]);

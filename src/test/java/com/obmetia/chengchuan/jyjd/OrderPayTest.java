@@ -15,7 +15,6 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import static org.robolectric.Shadows.shadowOf;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -131,6 +130,7 @@ public class OrderPayTest extends OrderTestCase {
         result = next(CommonActivity.class);
         waitText(result, "付款成功");
         assertEquals("1", o.act); // WeChat's answer alone marks nothing paid
+        assertEquals(3, server.user().orders.size()); // the same order paid again (pay_scene 5)
         assertTrue(server.markPaid(o.order_sn));
         assertEquals("2", o.act);
     }
@@ -163,14 +163,14 @@ public class OrderPayTest extends OrderTestCase {
         ShadowSystemClock.advanceBy(Duration.ofHours(1)); // a phone that has been on a while: PayTask refuses calls in the first 3 s
         System.setProperty("https.proxyHost", "127.0.0.1"); // the SDK gets no route to Alipay's gateway (the shop is http)
         System.setProperty("https.proxyPort", "9");
+        CommonActivity result;
         try {
             tap(order, R.id.btnSure);
-            waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            result = next(CommonActivity.class);
         } finally {
             System.clearProperty("https.proxyHost");
             System.clearProperty("https.proxyPort");
         }
-        CommonActivity result = next(CommonActivity.class);
         waitText(result, "实付：¥89.00");
         assertTrue(texts(screen(result)).containsAll(List.of("付款失败", "重新支付")));
         toast("支付失败");

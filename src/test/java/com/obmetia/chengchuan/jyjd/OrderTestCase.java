@@ -51,8 +51,9 @@ public abstract class OrderTestCase extends AppTestCase {
         return c.get();
     }
 
-    /** Like startNext: the activity the app started last. */
-    <T extends Activity> T next(Class<T> cls) {
+    /** Like startNext: the activity the app started last, waiting for the app to start one. */
+    <T extends Activity> T next(Class<T> cls) throws Exception {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null || !cls.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected " + cls.getSimpleName() + " to start, got " + intent);
