@@ -44,7 +44,7 @@ public class BaseObserverTest {
                 if (exchange.getRequestURI().getPath().endsWith("user/userLogin")) {
                     exchange.getResponseHeaders().add("Set-Cookie", "session=abc; Path=/");
                     body = "{\"code\":200,\"msg\":\"登录成功\",\"data\":{}}";
-                } else if (cookie != null && cookie.contains("session=abc")) { // cookies of other loopback servers ride along
+                } else if ("session=abc".equals(cookie)) {
                     body = "{\"code\":200,\"msg\":\"已退出\",\"data\":null}";
                 } else {
                     body = "{\"code\":401,\"msg\":\"请先登录\",\"data\":null}";

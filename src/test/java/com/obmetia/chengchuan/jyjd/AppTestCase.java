@@ -9,7 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.example.mylibrary.util.RxBus;
+import com.example.mylibrary.util.ScreenManager;
 import com.obmetia.chengchuan.jyjd.ui.login.LoginActivity;
+
+import io.reactivex.subjects.PublishSubject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -33,8 +38,16 @@ public abstract class AppTestCase {
 
     protected ShopServer server;
 
+    /**
+     * Android runs each start in a fresh process; here the bus and the screen stack outlive a test, and the app
+     * never disposes most of its bus subscriptions: earlier tests' screens leave both.
+     */
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
+        Field bus = RxBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        bus.set(RxBus.getInstance(), PublishSubject.create().toSerialized());
+        ScreenManager.getScreenManager().popAllActivityExceptOne(null);
         server = new ShopServer(0).start();
         System.setProperty("jyjd.baseUrl", server.url());
     }

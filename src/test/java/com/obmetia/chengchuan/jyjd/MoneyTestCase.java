@@ -27,14 +27,6 @@ import io.reactivex.subjects.PublishSubject;
 /** Helpers of the wallet and membership tests: the personal center, list rows, WeChat's answer. */
 public abstract class MoneyTestCase extends AppTestCase {
 
-    /** Android starts each run in a fresh process: screens of earlier tests (never destroyed) leave the bus. */
-    @Before
-    public void freshBus() throws Exception {
-        Field bus = RxBus.class.getDeclaredField("bus");
-        bus.setAccessible(true);
-        bus.set(RxBus.getInstance(), PublishSubject.create().toSerialized());
-    }
-
     MainActivity main;
 
     /** The personal center tab of the logged-in seeded user, its list filled. */

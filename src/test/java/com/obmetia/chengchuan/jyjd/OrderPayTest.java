@@ -161,16 +161,8 @@ public class OrderPayTest extends OrderTestCase {
         CommonActivity order = buyNow("11#1");
         payType(order, "支付宝支付");
         ShadowSystemClock.advanceBy(Duration.ofHours(1)); // a phone that has been on a while: PayTask refuses calls in the first 3 s
-        System.setProperty("https.proxyHost", "127.0.0.1"); // the SDK gets no route to Alipay's gateway (the shop is http)
-        System.setProperty("https.proxyPort", "9");
-        CommonActivity result;
-        try {
-            tap(order, R.id.btnSure);
-            result = next(CommonActivity.class);
-        } finally {
-            System.clearProperty("https.proxyHost");
-            System.clearProperty("https.proxyPort");
-        }
+        tap(order, R.id.btnSure); // the SDK gets no route to Alipay's gateway (pom: proxy on a closed loopback port)
+        CommonActivity result = next(CommonActivity.class);
         waitText(result, "实付：¥89.00");
         assertTrue(texts(screen(result)).containsAll(List.of("付款失败", "重新支付")));
         toast("支付失败");
