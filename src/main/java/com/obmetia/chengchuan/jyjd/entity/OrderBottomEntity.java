@@ -23,7 +23,6 @@ public class OrderBottomEntity extends MixEntity {
     private String money;//优惠券金额
     private String payMoney;//应支付
     private String mark;//留言
-    private String ucid;
     private PayTypeEntity.PayTypeListEntity payTypeEntity;
 
     public OrderBottomEntity(int adapterType) {
@@ -140,10 +139,6 @@ public class OrderBottomEntity extends MixEntity {
 
     public void setMark(String mark) {
         this.mark = mark;
-    }
-
-    public String getUcid() {
-        return ucid;
     }
 
     public PayTypeEntity.PayTypeListEntity getPayTypeEntity() {
