@@ -1,21 +1,14 @@
 package com.obmetia.chengchuan.jyjd;
 
-import static com.obmetia.chengchuan.jyjd.CenterTest.centerList;
-import static com.obmetia.chengchuan.jyjd.CenterTest.click;
-import static com.obmetia.chengchuan.jyjd.CenterTest.find;
-import static com.obmetia.chengchuan.jyjd.CenterTest.row;
-import static com.obmetia.chengchuan.jyjd.CenterTest.text;
-import static com.obmetia.chengchuan.jyjd.CenterTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.example.mylibrary.util.RxBus;
-import com.example.mylibrary.widget.singlelist.InputItemView;
 import com.obmetia.chengchuan.jyjd.entity.AddressListEntity;
 import com.obmetia.chengchuan.jyjd.listdata.ManageAddressData;
 import com.obmetia.chengchuan.jyjd.ui.CommonActivity;
@@ -23,10 +16,7 @@ import com.obmetia.chengchuan.jyjd.ui.center.AddAddressActivity;
 import com.obmetia.chengchuan.jyjd.ui.fragment.ManageAddressFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,42 +27,36 @@ import shopserver.ShopServer;
 /** Delivery addresses (J26). */
 public class AddressTest extends AppTestCase {
 
-    static void type(AddAddressActivity a, int id, String text) {
-        ((InputItemView) a.findViewById(id)).setText(text);
-    }
-
     /** Picks the region in the bottom sheet, as a user taps province, city and district. */
     static void pickRegion(AddAddressActivity a, String... names) throws Exception {
         click(a.findViewById(R.id.itemAddress));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog sheet = sheet();
         RecyclerView[] levels = {a.selectView.provinceRecycler, a.selectView.cityRecycler, a.selectView.districtRecycler};
         for (int i = 0; i < names.length; i++) {
             click(row(levels[i], names[i]));
         }
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(sheet.isShowing());
     }
 
     @Test
     public void manageAddresses() throws Exception {
-        login();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(row(centerList(main), "我的地址"));
-        CommonActivity page = startNext(CommonActivity.class);
+        click(row(center(true), "我的地址"));
+        CommonActivity page = next(CommonActivity.class);
         RecyclerView list = page.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(texts(row(list, "张三")).containsAll(List.of("默认地址", "广东省广州市天河区天河路385号")));
 
         click(page.findViewById(R.id.btnAdd));
-        AddAddressActivity add = startNext(AddAddressActivity.class);
-        type(add, R.id.etName, "李四");
-        type(add, R.id.etPhone, "13900000000");
+        AddAddressActivity add = next(AddAddressActivity.class);
+        type(screen(add), R.id.etName, "李四");
+        type(screen(add), R.id.etPhone, "13900000000");
         pickRegion(add, "广东省", "深圳市", "南山区");
-        assertEquals("广东省深圳市南山区", text(add, R.id.itemAddress));
-        ((TextView) add.findViewById(R.id.etAddress)).setText("科技园1号");
+        assertEquals("广东省深圳市南山区", text(screen(add), R.id.itemAddress));
+        type(screen(add), R.id.etAddress, "科技园1号");
         click(add.findViewById(R.id.llDefault));
         click(add.findViewById(R.id.btnSave));
         waitFor(add::isFinishing);
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("添加成功", toast());
         ShopServer.Address added = server.user().addresses.get(1);
         assertEquals("李四 13900000000 440000 440300 440305 科技园1号 2", String.join(" ", added.contact_name,
                 added.contact_tel, added.province, added.city, added.district, added.contact_addr, added.isDefault));
@@ -82,13 +66,13 @@ public class AddressTest extends AppTestCase {
         assertFalse(texts(row(list, "张三")).contains("默认地址"));
 
         click(row(list, "张三").findViewById(R.id.btnEdit));
-        AddAddressActivity edit = startNext(AddAddressActivity.class);
-        waitFor(() -> "张三".equals(text(edit, R.id.etName)));
-        assertEquals("广东省广州市天河区", text(edit, R.id.itemAddress));
-        type(edit, R.id.etName, "张三丰");
+        AddAddressActivity edit = next(AddAddressActivity.class);
+        waitFor(() -> "张三".equals(text(screen(edit), R.id.etName)));
+        assertEquals("广东省广州市天河区", text(screen(edit), R.id.itemAddress));
+        type(screen(edit), R.id.etName, "张三丰");
         click(edit.findViewById(R.id.btnSave));
         waitFor(edit::isFinishing);
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("修改成功", toast());
         assertEquals("张三丰 440106", server.user().addresses.get(0).contact_name + " " + server.user().addresses.get(0).district);
         waitFor(() -> find(list, "张三丰") != null);
 
@@ -106,7 +90,7 @@ public class AddressTest extends AppTestCase {
         bundle.putString("pageName", "addressList");
         bundle.putSerializable("data", new ManageAddressData(true));
         CommonActivity.lauch(RuntimeEnvironment.getApplication(), "addressList", ManageAddressFragment.class, bundle);
-        CommonActivity page = startNext(CommonActivity.class);
+        CommonActivity page = next(CommonActivity.class);
         RecyclerView list = page.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         List<AddressListEntity> chosen = new ArrayList<>();
@@ -119,15 +103,15 @@ public class AddressTest extends AppTestCase {
 
     @Test
     public void addAddressChecks() throws Exception {
-        AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class).setup().get();
+        AddAddressActivity add = start(AddAddressActivity.class);
         String[] toasts = {"请输入收货人姓名", "请输入收货人电话", "请选择地区", "请输入详细地址"};
         for (int i = 0; i < toasts.length; i++) {
             click(add.findViewById(R.id.btnSave));
-            assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
+            assertEquals(toasts[i], toast());
             if (i == 0) {
-                type(add, R.id.etName, "李四");
+                type(screen(add), R.id.etName, "李四");
             } else if (i == 1) {
-                type(add, R.id.etPhone, "13900000000");
+                type(screen(add), R.id.etPhone, "13900000000");
             } else if (i == 2) {
                 pickRegion(add, "北京市", "北京市", "海淀区");
             }

@@ -15,8 +15,6 @@ import android.widget.EditText;
 import com.obmetia.chengchuan.jyjd.ui.fragment.ShopCartFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -24,17 +22,16 @@ import java.util.Arrays;
 import shopserver.ShopServer;
 
 /** J15-J17: the cart tab: list, select and total, empty cart, quantities, delete. */
-public class CartTest extends ShopTestCase {
+public class CartTest extends AppTestCase {
 
-    MainActivity main;
     ShopCartFragment cart;
     View bottom;
 
     /** Logs in and opens the cart tab with the seeded lines (2 x 手撕风干牛肉干 59.90, 1 x 明前龙井绿茶 268.00). */
     RecyclerView openCart() throws Exception {
         login();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.getWindow().getDecorView(), R.id.tabCart);
+        main = start(MainActivity.class);
+        click(screen(main), R.id.tabCart);
         cart = fragment(main, ShopCartFragment.class);
         bottom = cart.getView().findViewById(R.id.rlBottom);
         waitFor(() -> cart.recyclerView.getAdapter().getItemCount() == 2);
@@ -66,8 +63,8 @@ public class CartTest extends ShopTestCase {
         cart.swipeToLoadLayout.setRefreshing(true);
         waitFor(() -> texts(cart.getView()).contains("购物车里面是空的"));
         assertEquals(View.GONE, bottom.getVisibility());
-        click(main.getWindow().getDecorView(), R.id.tabStyle);
-        cart.emptyLayout.performClick();
+        click(screen(main), R.id.tabStyle);
+        click(cart.emptyLayout);
         assertEquals(0, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
         assertTrue(main.findViewById(R.id.tabShouye).isSelected());
     }
@@ -84,16 +81,16 @@ public class CartTest extends ShopTestCase {
         waitFor(() -> line.goods_num == 2 && "2".equals(count.getText().toString()));
         click(row, R.id.tvReduce);
         waitFor(() -> line.goods_num == 1 && "1".equals(count.getText().toString()));
-        Dialog loading = ShadowDialog.getLatestDialog();
+        Dialog loading = dialog();
         click(row, R.id.tvReduce);
-        assertSame("nothing sent below 1", loading, ShadowDialog.getLatestDialog());
+        assertSame("nothing sent below 1", loading, dialog());
 
         typed(count, "5");
         waitFor(() -> line.goods_num == 5);
         typed(count, "");
         assertEquals("5", count.getText().toString());
         typed(count, "0");
-        waitFor(() -> "商品数量不能少于1件".equals(toast()));
+        toast("商品数量不能少于1件");
         assertEquals("5", count.getText().toString());
         assertEquals(5, line.goods_num);
     }
@@ -112,7 +109,7 @@ public class CartTest extends ShopTestCase {
 
         click(row(rv, 0), R.id.rlSelect);
         click(bottom, R.id.tvDelete);
-        waitFor(() -> "删除成功".equals(toast()));
+        toast("删除成功");
         assertEquals("8", server.user().cart.get(0).goods_id);
         assertEquals(1, server.user().cart.size());
         waitFor(() -> column(rv, R.id.tvTitle).equals(Arrays.asList("明前龙井绿茶")));

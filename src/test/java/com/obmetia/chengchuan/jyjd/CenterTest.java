@@ -11,8 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,8 +18,6 @@ import android.widget.TextView;
 
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.example.mylibrary.ChengChuanApp;
-import com.example.mylibrary.widget.singlelist.InputItemView;
-import com.example.mylibrary.widget.singlelist.ListItemView;
 import com.obmetia.chengchuan.jyjd.ui.CommonRefreshToolbarActivity;
 import com.obmetia.chengchuan.jyjd.ui.center.AboutActivity;
 import com.obmetia.chengchuan.jyjd.ui.center.FeedbackActivity;
@@ -29,14 +25,10 @@ import com.obmetia.chengchuan.jyjd.ui.center.ModifyNameActivity;
 import com.obmetia.chengchuan.jyjd.ui.center.ModifyPasswordActivity;
 import com.obmetia.chengchuan.jyjd.ui.center.ModifyUserCodeActivity;
 import com.obmetia.chengchuan.jyjd.ui.center.PersonalDataActivity;
-import com.obmetia.chengchuan.jyjd.ui.fragment.PersonalCenterFragment;
 import com.obmetia.chengchuan.jyjd.ui.login.LoginActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,81 +37,19 @@ import java.nio.file.Files;
 /** The personal center tab and the screens it opens (J39-J46, J28). */
 public class CenterTest extends AppTestCase {
 
-    MainActivity main;
     RecyclerView center;
 
-    /** MainActivity on its personal center tab, the list filled; logged in first if asked. */
-    void openCenter(boolean loggedIn) throws Exception {
-        if (loggedIn) {
-            login();
-        }
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        center = centerList(main);
-    }
-
-    static RecyclerView centerList(MainActivity main) throws Exception {
-        click(main.findViewById(R.id.tabCenter));
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PersonalCenterFragment) {
-                RecyclerView list = ((PersonalCenterFragment) f).recyclerView;
-                waitFor(() -> list.getAdapter().getItemCount() > 0);
-                return list;
-            }
-        }
-        throw new AssertionError("no personal center");
-    }
-
-    /** The row of the list that shows the text (scrolled into view). */
-    static View row(RecyclerView list, String text) {
-        View row = find(list, text);
-        if (row == null) {
-            throw new AssertionError("no row shows \"" + text + "\"");
-        }
-        return row;
-    }
-
-    static View find(RecyclerView list, String text) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idle();
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder != null && texts(holder.itemView).contains(text)) {
-                return holder.itemView;
-            }
-        }
-        return null;
-    }
-
-    static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    static void toast(String text) throws Exception {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** Hands the finished activity's result back to the one that started it. */
-    static void giveBack(Activity started, Activity starter) {
-        shadowOf(starter).receiveResult(started.getIntent(), shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
-    }
-
-    static String text(Activity a, int id) {
-        View v = a.findViewById(id);
-        return v instanceof ListItemView ? ((ListItemView) v).getText()
-                : v instanceof InputItemView ? ((InputItemView) v).getText() : ((TextView) v).getText().toString();
-    }
-
     PersonalDataActivity personalData() throws Exception {
-        openCenter(true);
+        center = center(true);
         click(row(center, "聚优会员").findViewById(R.id.rlData));
-        PersonalDataActivity data = startNext(PersonalDataActivity.class);
-        waitFor(() -> "聚优会员".equals(text(data, R.id.itemNickname)));
+        PersonalDataActivity data = next(PersonalDataActivity.class);
+        waitFor(() -> "聚优会员".equals(text(screen(data), R.id.itemNickname)));
         return data;
     }
 
     @Test
     public void centerFollowsLogin() throws Exception {
-        openCenter(false);
+        center = center(false);
         row(center, "我的余额");
         row(center, "在线留言");
         click(row(center, "登录/注册").findViewById(R.id.tvLogin));
@@ -134,8 +64,8 @@ public class CenterTest extends AppTestCase {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void personalDataAndAvatar() throws Exception {
         PersonalDataActivity data = personalData();
-        assertEquals("张三", text(data, R.id.itemName));
-        assertEquals("13800138000", text(data, R.id.itemPhone));
+        assertEquals("张三", text(screen(data), R.id.itemName));
+        assertEquals("13800138000", text(screen(data), R.id.itemPhone));
         assertEquals(View.VISIBLE, data.findViewById(R.id.itemUserCode).getVisibility());
 
         click(data.findViewById(R.id.itemImg));
@@ -175,18 +105,17 @@ public class CenterTest extends AppTestCase {
     public void nicknameChange() throws Exception {
         PersonalDataActivity data = personalData();
         click(data.findViewById(R.id.itemNickname));
-        ModifyNameActivity name = startNext(ModifyNameActivity.class);
-        TextView et = name.findViewById(R.id.etName);
-        assertEquals("聚优会员", et.getText().toString());
-        et.setText("");
+        ModifyNameActivity name = next(ModifyNameActivity.class);
+        assertEquals("聚优会员", text(screen(name), R.id.etName));
+        type(screen(name), R.id.etName, "");
         click(name.findViewById(R.id.btn_bar_right));
-        assertEquals("昵称不能为空!", ShadowToast.getTextOfLatestToast());
-        et.setText("小明");
+        assertEquals("昵称不能为空!", toast());
+        type(screen(name), R.id.etName, "小明");
         click(name.findViewById(R.id.btn_bar_right));
         waitFor(name::isFinishing);
         assertEquals("小明", server.user().nick_name);
         giveBack(name, data);
-        assertEquals("小明", text(data, R.id.itemNickname));
+        assertEquals("小明", text(screen(data), R.id.itemNickname));
         waitFor(() -> find(center, "小明") != null);
     }
 
@@ -194,10 +123,10 @@ public class CenterTest extends AppTestCase {
     public void userCode() throws Exception {
         PersonalDataActivity data = personalData();
         click(data.findViewById(R.id.itemUserCode));
-        ModifyUserCodeActivity code = startNext(ModifyUserCodeActivity.class);
+        ModifyUserCodeActivity code = next(ModifyUserCodeActivity.class);
         click(code.findViewById(R.id.btn_bar_right));
-        assertEquals("邀请码不能为空!", ShadowToast.getTextOfLatestToast());
-        ((TextView) code.findViewById(R.id.etName)).setText("JY8888");
+        assertEquals("邀请码不能为空!", toast());
+        type(screen(code), R.id.etName, "JY8888");
         click(code.findViewById(R.id.btn_bar_right));
         waitFor(code::isFinishing);
         assertEquals("JY8888", server.user().user_code);
@@ -207,25 +136,25 @@ public class CenterTest extends AppTestCase {
 
     @Test
     public void passwordChange() throws Exception {
-        openCenter(true);
+        center = center(true);
         click(row(center, "修改密码"));
-        ModifyPasswordActivity pw = startNext(ModifyPasswordActivity.class);
+        ModifyPasswordActivity pw = next(ModifyPasswordActivity.class);
         View save = pw.findViewById(R.id.btn_bar_right);
         String[][] steps = {{"请输入原密码", "000000"}, {"请输入新密码", "654321"}, {"请再次输入新密码", "654320"},
                 {"两次输入的密码不一致", "654321"}};
         int[] fields = {R.id.etOldPassword, R.id.etNewPassword, R.id.etSurePassword, R.id.etSurePassword};
         for (int i = 0; i < steps.length; i++) {
             click(save);
-            assertEquals(steps[i][0], ShadowToast.getTextOfLatestToast());
-            ((InputItemView) pw.findViewById(fields[i])).setText(steps[i][1]);
+            assertEquals(steps[i][0], toast());
+            type(screen(pw), fields[i], steps[i][1]);
         }
         click(save);
         toast("原密码错误");
         assertTrue(!pw.isFinishing() && ChengChuanApp.getApplication().isLogin());
-        ((InputItemView) pw.findViewById(R.id.etOldPassword)).setText("123456");
+        type(screen(pw), R.id.etOldPassword, "123456");
         click(save);
         waitFor(pw::isFinishing);
-        assertEquals("密码修改成功，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("密码修改成功，请重新登录", toast());
         assertEquals("654321", server.user().pass_word);
         assertFalse(ChengChuanApp.getApplication().isLogin());
         waitFor(() -> find(center, "登录/注册") != null);
@@ -233,9 +162,9 @@ public class CenterTest extends AppTestCase {
 
     @Test
     public void coupons() throws Exception {
-        openCenter(true);
+        center = center(true);
         click(row(center, "我的优惠券"));
-        CommonRefreshToolbarActivity coupons = startNext(CommonRefreshToolbarActivity.class);
+        CommonRefreshToolbarActivity coupons = next(CommonRefreshToolbarActivity.class);
         RecyclerView list = coupons.findViewById(R.id.swipe_target);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         click(row(list, "已使用"));
@@ -249,26 +178,26 @@ public class CenterTest extends AppTestCase {
 
     @Test
     public void feedback() throws Exception {
-        openCenter(true);
+        center = center(true);
         click(row(center, "在线留言"));
-        FeedbackActivity fb = startNext(FeedbackActivity.class);
+        FeedbackActivity fb = next(FeedbackActivity.class);
         View submit = fb.findViewById(R.id.btn_bar_right);
         click(submit);
-        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
-        ((TextView) fb.findViewById(R.id.etTitle)).setText("配送");
+        assertEquals("请输入标题", toast());
+        type(screen(fb), R.id.etTitle, "配送");
         click(submit);
-        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
-        ((TextView) fb.findViewById(R.id.etContent)).setText("希望周末也能送货");
+        assertEquals("请输入内容", toast());
+        type(screen(fb), R.id.etContent, "希望周末也能送货");
         click(submit);
         waitFor(fb::isFinishing);
-        assertEquals("留言成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        assertEquals("留言成功，感谢您的反馈", toast());
         String[] m = server.messages.get(0);
         assertEquals("13800138000|配送|希望周末也能送货", m[0] + "|" + m[1] + "|" + m[2]);
     }
 
     @Test
     public void customerService() throws Exception {
-        openCenter(true);
+        center = center(true);
         click(row(center, "联系客服"));
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -277,9 +206,9 @@ public class CenterTest extends AppTestCase {
 
     @Test
     public void about() throws Exception {
-        openCenter(false);
+        center = center(false);
         click(row(center, "关于我们"));
-        AboutActivity about = startNext(AboutActivity.class);
+        AboutActivity about = next(AboutActivity.class);
         TextView rich = about.findViewById(R.id.richText);
         waitFor(() -> rich.getText().toString().startsWith("聚优久点是一家专注于优质食品"));
         assertTrue(rich.getText().toString().contains("客服热线：400-888-6666"));

@@ -1,48 +1,29 @@
 package com.obmetia.chengchuan.jyjd;
 
-import static com.obmetia.chengchuan.jyjd.CenterTest.centerList;
-import static com.obmetia.chengchuan.jyjd.CenterTest.click;
-import static com.obmetia.chengchuan.jyjd.CenterTest.nextStarted;
-import static com.obmetia.chengchuan.jyjd.CenterTest.row;
-import static com.obmetia.chengchuan.jyjd.CenterTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.obmetia.chengchuan.jyjd.ui.CommonActivity;
 import com.obmetia.chengchuan.jyjd.ui.fragment.ShopCartFragment;
 import com.obmetia.chengchuan.jyjd.ui.goods.GoodDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 /** My collections (J27), and their selection kept apart from the cart's. */
 public class CollectTest extends AppTestCase {
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void collections() throws Exception {
-        login();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View cart = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ShopCartFragment) {
-                cart = f.getView();
-            }
-        }
+        RecyclerView center = center(true);
+        View cart = fragment(main, ShopCartFragment.class).getView();
         RecyclerView cartList = cart.findViewById(R.id.swipe_target);
         waitFor(() -> cartList.getAdapter().getItemCount() == 2);
-        click(row(centerList(main), "我的收藏"));
-        CommonActivity page = startNext(CommonActivity.class);
+        click(row(center, "我的收藏"));
+        CommonActivity page = next(CommonActivity.class);
         View bottom = page.findViewById(R.id.rlBottom);
         RecyclerView list = page.findViewById(R.id.swipe_target);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
@@ -56,7 +37,7 @@ public class CollectTest extends AppTestCase {
         assertEquals(View.VISIBLE, bottom.getVisibility());
         assertEquals(View.VISIBLE, row(list, "五常稻花香大米").findViewById(R.id.rlSelect).getVisibility());
         click(bottom.findViewById(R.id.tvDelete));
-        assertEquals("请选择删除项", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择删除项", toast());
 
         // a cart line selected leaves the collection page's count alone ...
         click(row(cartList, "手撕风干牛肉干").findViewById(R.id.rlSelect));

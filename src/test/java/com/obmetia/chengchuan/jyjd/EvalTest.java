@@ -9,9 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import com.obmetia.chengchuan.jyjd.ui.CommonActivity;
 import com.obmetia.chengchuan.jyjd.ui.CommonRefreshToolbarActivity;
@@ -29,7 +27,7 @@ import java.util.List;
 import shopserver.ShopServer;
 
 /** J24 evaluate the goods of a finished order with pictures, J25 my evaluations. */
-public class EvalTest extends OrderTestCase {
+public class EvalTest extends AppTestCase {
 
     @Test
     @Config(qualifiers = "w360dp-h1800dp")
@@ -37,32 +35,31 @@ public class EvalTest extends OrderTestCase {
         login();
         MyOrderActivity.lauch(RuntimeEnvironment.getApplication(), 4);
         MyOrderActivity orders = next(MyOrderActivity.class);
-        waitText(orders, "评价");
-        tap(orders, "评价");
+        waitText(screen(orders), "评价");
+        tap(screen(orders), "评价");
         CommonActivity eval = next(CommonActivity.class);
-        waitText(eval, "泰国芒果干");
-        View goods = rowOf(screen(eval), "泰国芒果干");
-        tap(goods.findViewById(R.id.btnEval)); // opens the form
-        tap(goods.findViewById(R.id.btnSubmitEval));
+        waitText(screen(eval), "泰国芒果干");
+        View goods = row(screen(eval), "泰国芒果干");
+        click(goods.findViewById(R.id.btnEval)); // opens the form
+        click(goods.findViewById(R.id.btnSubmitEval));
         toast("请输入评价内容");
         ((RatingBar) goods.findViewById(R.id.myRb)).setRating(4);
-        ((EditText) goods.findViewById(R.id.etEval)).setText("很甜，包装好");
+        type(goods, R.id.etEval, "很甜，包装好");
         File picture = new File(eval.getCacheDir(), "mango.png");
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         for (int i = 1; i <= 3; i++) {
             RecyclerView tiles = goods.findViewById(R.id.recyclerView);
-            tap(tiles.getChildAt(tiles.getChildCount() - 1)); // the "add picture" tile
+            click(tiles.getChildAt(tiles.getChildCount() - 1)); // the "add picture" tile
             ShadowActivity.IntentForResult pick = shadowOf(eval).getNextStartedActivityForResult();
             assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
             shadowOf(eval).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
             int uploaded = i;
             waitFor(() -> server.files.size() == uploaded);
-            idle();
         }
         RecyclerView tiles = goods.findViewById(R.id.recyclerView);
         assertEquals(3, tiles.getAdapter().getItemCount()); // three pictures, no more "add" tile
-        tap(goods.findViewById(R.id.btnSubmitEval));
-        waitFor(() -> "已评价".equals(((TextView) goods.findViewById(R.id.btnEval)).getText().toString()));
+        click(goods.findViewById(R.id.btnSubmitEval));
+        waitFor(() -> "已评价".equals(text(goods, R.id.btnEval)));
         toast("评价成功");
         ShopServer.Comment c = server.user().evals.get(0);
         assertEquals(List.of("很甜，包装好", "4", "3"), List.of(c.comment, c.status, c.goods_id));
@@ -72,7 +69,6 @@ public class EvalTest extends OrderTestCase {
 
     @Test
     public void myEvaluationsPageByPage() throws Exception {
-        login();
         for (int i = 1; i <= 7; i++) {
             ShopServer.Comment c = new ShopServer.Comment();
             c.goods_id = "3";
@@ -81,19 +77,14 @@ public class EvalTest extends OrderTestCase {
             c.addtime = "2024-03-0" + i;
             server.user().evals.add(c);
         }
-        MainActivity main = build(MainActivity.class, null);
-        tap(main, R.id.tabCenter);
-        waitText(main, "我的订单");
-        ((RecyclerView) rowOf(screen(main), "我的订单").getParent()).scrollBy(0, 3000);
-        idle();
-        tapRow(main, "我的评价");
+        click(row(center(true), "我的评价"));
         CommonRefreshToolbarActivity evals = next(CommonRefreshToolbarActivity.class);
-        waitText(evals, "第1条评价");
+        waitText(screen(evals), "第1条评价");
         RecyclerView list = evals.findViewById(R.id.swipe_target);
         assertEquals(6, list.getAdapter().getItemCount()); // the first page
         list.scrollBy(0, 10000); // to the end: the next page loads
         waitFor(() -> list.getAdapter().getItemCount() == 7);
         list.scrollBy(0, 10000);
-        waitText(evals, "第7条评价");
+        waitText(screen(evals), "第7条评价");
     }
 }

@@ -10,7 +10,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.TextView;
 
 import com.obmetia.chengchuan.jyjd.listfragment.MyListFragment;
 import com.obmetia.chengchuan.jyjd.listfragment.MyRefreshListFragment;
@@ -22,18 +21,16 @@ import com.obmetia.chengchuan.jyjd.ui.login.LoginActivity;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
 /** J11-J14: goods detail, collect, add to cart, buy now. */
-public class GoodsTest extends ShopTestCase {
+public class GoodsTest extends AppTestCase {
 
     static GoodDetailActivity detail(String goodsId) throws Exception {
         GoodDetailActivity.lauch(RuntimeEnvironment.getApplication(), goodsId);
-        GoodDetailActivity detail = startNext(GoodDetailActivity.class);
+        GoodDetailActivity detail = next(GoodDetailActivity.class);
         waitFor(() -> ((ViewPager) detail.findViewById(R.id.viewPager)).getAdapter() != null);
         return detail;
     }
@@ -70,7 +67,7 @@ public class GoodsTest extends ShopTestCase {
         reviews.recyclerView.scrollBy(0, 10000);
         waitFor(() -> reviews.recyclerView.getAdapter().getItemCount() == 7);
 
-        click(detail.getWindow().getDecorView(), R.id.btnTalk);
+        click(screen(detail), R.id.btnTalk);
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-888-6666", dial.getDataString());
@@ -82,31 +79,31 @@ public class GoodsTest extends ShopTestCase {
         GoodDetailActivity detail = detail("1");
         View heart = detail.findViewById(R.id.ivCollect);
         assertEquals(R.drawable.cc_collect, picture(heart));
-        click(detail.getWindow().getDecorView(), R.id.btnCollect);
-        waitFor(() -> "已取消收藏".equals(toast()));
+        click(screen(detail), R.id.btnCollect);
+        toast("已取消收藏");
         assertEquals(R.drawable.cc_uncollect, picture(heart));
         assertFalse(server.user().collects.stream().anyMatch(c -> c.goods_id.equals("1")));
 
-        click(detail.getWindow().getDecorView(), R.id.btnCollect);
-        waitFor(() -> "收藏成功".equals(toast()));
+        click(screen(detail), R.id.btnCollect);
+        toast("收藏成功");
         assertEquals(R.drawable.cc_collect, picture(heart));
         assertEquals("1", server.user().collects.get(0).goods_id);
     }
 
     @Test
     public void addToCartAsksForLoginThenTheCartTabShowsIt() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = start(MainActivity.class);
         ShopCartFragment cart = fragment(main, ShopCartFragment.class);
         GoodDetailActivity detail = detail("3");
-        click(detail.getWindow().getDecorView(), R.id.tvShopcart);
-        LoginActivity login = startNext(LoginActivity.class);
-        ((TextView) login.findViewById(R.id.etPhone)).setText("13800138000");
-        ((TextView) login.findViewById(R.id.etPassword)).setText("123456");
-        click(login.getWindow().getDecorView(), R.id.btnLogin);
+        click(screen(detail), R.id.tvShopcart);
+        LoginActivity login = next(LoginActivity.class);
+        type(screen(login), R.id.etPhone, "13800138000");
+        type(screen(login), R.id.etPassword, "123456");
+        click(screen(login), R.id.btnLogin);
         waitFor(() -> column(cart.recyclerView, R.id.tvTitle).size() == 2);
 
-        click(detail.getWindow().getDecorView(), R.id.tvShopcart);
-        waitFor(() -> "加入购物车成功".equals(toast()));
+        click(screen(detail), R.id.tvShopcart);
+        toast("加入购物车成功");
         assertEquals("3", server.user().cart.get(0).goods_id);
         assertEquals(1, server.user().cart.get(0).goods_num);
         waitFor(() -> column(cart.recyclerView, R.id.tvTitle).equals(Arrays.asList("泰国芒果干", "手撕风干牛肉干", "明前龙井绿茶")));
@@ -116,9 +113,9 @@ public class GoodsTest extends ShopTestCase {
     public void buyNowOpensTheOrderForThatGoodsAndCount() throws Exception {
         login();
         GoodDetailActivity detail = detail("1");
-        click(detail.getWindow().getDecorView(), R.id.tvBuy);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        View view = sheet.getWindow().getDecorView();
+        click(screen(detail), R.id.tvBuy);
+        Dialog sheet = sheet();
+        View view = screen(sheet);
         assertEquals("每日坚果混合装礼盒", text(view, R.id.tvTitle));
         click(view, R.id.tvReduce);
         assertEquals("1", text(view, R.id.etCount));
@@ -128,10 +125,10 @@ public class GoodsTest extends ShopTestCase {
         click(view, R.id.btnBuy);
         assertFalse(sheet.isShowing());
 
-        CreateOrderFragment order = fragment(startNext(CommonActivity.class), CreateOrderFragment.class);
+        CreateOrderFragment order = fragment(next(CommonActivity.class), CreateOrderFragment.class);
         assertFalse(order.getArguments().getBoolean("isCart"));
         waitFor(() -> order.mCommonAdapter.getItemCount() > 0);
-        View goods = row(((MyListFragment) order).recyclerView, first(order.mCommonAdapter, 42));
+        View goods = rowOfType(((MyListFragment) order).recyclerView, 42);
         assertTrue(texts(goods).containsAll(Arrays.asList("每日坚果混合装礼盒", "¥128.00", "X3")));
         assertEquals("应支付：¥384.00", text(order.getView().findViewById(R.id.llBottom), R.id.tvPrice));
         assertEquals(2, server.user().cart.size());

@@ -3,13 +3,11 @@ package com.obmetia.chengchuan.jyjd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 
 import com.obmetia.chengchuan.jyjd.ui.CommonActivity;
 import com.obmetia.chengchuan.jyjd.ui.NoticeActivity;
@@ -20,19 +18,15 @@ import com.obmetia.chengchuan.jyjd.ui.fragment.SearchFragment;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
 
 /** J06-J10: home page, shop-closed notice, categories, goods lists with sorting and paging, search. */
-public class HomeTest extends ShopTestCase {
-
-    MainActivity main;
+public class HomeTest extends AppTestCase {
 
     HomeFragment home() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = start(MainActivity.class);
         HomeFragment home = fragment(main, HomeFragment.class);
         waitFor(() -> home.mCommonAdapter.getItemCount() > 0);
         return home;
@@ -40,8 +34,8 @@ public class HomeTest extends ShopTestCase {
 
     /** Opens the goods list that a tapped row starts and waits for its first page. */
     static SearchFragment goodsList(View row) throws Exception {
-        row.performClick();
-        SearchFragment list = fragment(startNext(CommonActivity.class), SearchFragment.class);
+        click(row);
+        SearchFragment list = fragment(next(CommonActivity.class), SearchFragment.class);
         waitFor(() -> list.mListData.isRefresh && list.recyclerView.getAdapter().getItemCount() > 0);
         return list;
     }
@@ -53,19 +47,18 @@ public class HomeTest extends ShopTestCase {
         ViewPager banner = (ViewPager) ((Banner) row(rv, 0).findViewById(R.id.banner)).getChildAt(0);
         assertEquals(3, banner.getAdapter().getCount());
         assertEquals(Arrays.asList("休闲零食", "茶饮冲调", "粮油调味", "个护清洁"), column(rv, R.id.tvTitle1));
-        int hot = first(home.mCommonAdapter, 16), fresh = first(home.mCommonAdapter, 18);
-        assertTrue(texts(row(rv, hot)).containsAll(Arrays.asList("每日坚果混合装礼盒", "¥128.00")));
-        assertEquals("手撕风干牛肉干", text(row(rv, fresh), R.id.tvTitle));
+        assertTrue(texts(rowOfType(rv, 16)).containsAll(Arrays.asList("每日坚果混合装礼盒", "¥128.00")));
+        assertEquals("手撕风干牛肉干", text(rowOfType(rv, 18), R.id.tvTitle));
 
-        row(rv, first(home.mCommonAdapter, 15)).performClick();
+        click(rowOfType(rv, 15));
         Intent video = nextStarted();
         assertEquals(Intent.ACTION_VIEW, video.getAction());
         assertEquals(server.url() + "video/brand.mp4", video.getDataString());
 
-        row(rv, hot).performClick();
+        click(rowOfType(rv, 16));
         assertEquals("1", nextStarted().getStringExtra("goodId"));
 
-        SearchFragment all = goodsList(row(rv, first(home.mCommonAdapter, 17)));
+        SearchFragment all = goodsList(rowOfType(rv, 17));
         assertEquals("热门推荐", text(all.getView(), R.id.tv_bar_title));
         assertEquals(6, all.recyclerView.getAdapter().getItemCount());
     }
@@ -73,19 +66,18 @@ public class HomeTest extends ShopTestCase {
     @Test
     public void closedShopShowsTheNotice() throws Exception {
         server.seed.is_open = "2";
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        NoticeActivity notice = startNext(NoticeActivity.class);
+        main = start(MainActivity.class);
+        NoticeActivity notice = next(NoticeActivity.class);
         assertEquals("店铺维护公告", text(notice.findViewById(R.id.mToolbar), R.id.tv_bar_title));
-        assertTrue(text(notice.getWindow().getDecorView(), R.id.tvAdvantage).startsWith("商城系统升级维护中"));
+        assertTrue(text(screen(notice), R.id.tvAdvantage).startsWith("商城系统升级维护中"));
         assertTrue(main.isFinishing());
         assertEquals(0, fragment(main, HomeFragment.class).mCommonAdapter.getItemCount());
     }
 
     @Test
     public void categoryOpensItsGoodsList() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.getWindow().getDecorView(), R.id.tabStyle);
+        main = start(MainActivity.class);
+        click(screen(main), R.id.tabStyle);
         ClassifyFragment classify = fragment(main, ClassifyFragment.class);
         waitFor(() -> classify.mCommonAdapter.getItemCount() == 4);
         assertEquals("粮油调味", text(row(classify.recyclerView, 2), R.id.tvTitle));
@@ -98,7 +90,7 @@ public class HomeTest extends ShopTestCase {
     @Test
     public void goodsListSortsAndPages() throws Exception {
         HomeFragment home = home();
-        SearchFragment list = goodsList(row(home.recyclerView, first(home.mCommonAdapter, 54)));
+        SearchFragment list = goodsList(rowOfType(home.recyclerView, 54));
         RecyclerView rv = list.recyclerView;
         assertEquals(6, rv.getAdapter().getItemCount());
         rv.scrollToPosition(5);
@@ -127,18 +119,18 @@ public class HomeTest extends ShopTestCase {
     public void searchByKeyword() throws Exception {
         HomeFragment home = home();
         click(home.getView(), R.id.rlTool);
-        SearchActivity search = startNext(SearchActivity.class);
-        assertEquals("取消", text(search.getWindow().getDecorView(), R.id.tvSure));
-        click(search.getWindow().getDecorView(), R.id.tvSure);
+        SearchActivity search = next(SearchActivity.class);
+        assertEquals("取消", text(screen(search), R.id.tvSure));
+        click(screen(search), R.id.tvSure);
         assertTrue(search.isFinishing());
         assertNull(nextStarted());
 
-        click(main.getWindow().getDecorView(), R.id.tabStyle);
+        click(screen(main), R.id.tabStyle);
         ClassifyFragment classify = fragment(main, ClassifyFragment.class);
         click(classify.getView(), R.id.rlTool);
-        search = startNext(SearchActivity.class);
-        ((EditText) search.findViewById(R.id.etSearch)).setText("牛肉");
-        assertEquals("搜索", text(search.getWindow().getDecorView(), R.id.tvSure));
+        search = next(SearchActivity.class);
+        type(screen(search), R.id.etSearch, "牛肉");
+        assertEquals("搜索", text(screen(search), R.id.tvSure));
         SearchFragment found = goodsList(search.findViewById(R.id.tvSure));
         assertEquals(Arrays.asList("手撕风干牛肉干"), column(found.recyclerView, R.id.tvTitle));
         assertEquals("牛肉", text(found.getView(), R.id.etSearch));
@@ -147,9 +139,9 @@ public class HomeTest extends ShopTestCase {
         waitFor(() -> classify.mCommonAdapter.getItemCount() == 4);
         SearchFragment list = goodsList(row(classify.recyclerView, 0));
         click(list.getView(), R.id.btn_bar_right);
-        search = startNext(SearchActivity.class);
-        ((EditText) search.findViewById(R.id.etSearch)).setText("茶");
-        click(search.getWindow().getDecorView(), R.id.tvSure);
+        search = next(SearchActivity.class);
+        type(screen(search), R.id.etSearch, "茶");
+        click(screen(search), R.id.tvSure);
         assertTrue(search.isFinishing());
         List<String> tea = Arrays.asList("明前龙井绿茶", "红枣枸杞养生茶");
         waitFor(() -> column(list.recyclerView, R.id.tvTitle).equals(tea));

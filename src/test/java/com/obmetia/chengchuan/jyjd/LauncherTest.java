@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -12,18 +11,12 @@ import android.view.View;
 import com.example.mylibrary.ACache;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Start as the launcher does: the consent dialog (J01) and the auto-login with the saved user (J02).
  */
 public class LauncherTest extends AppTestCase {
-
-    private LauncherActivity launch() {
-        return Robolectric.buildActivity(LauncherActivity.class).setup().get();
-    }
 
     private ACache cache() {
         return ACache.get(RuntimeEnvironment.getApplication());
@@ -31,36 +24,36 @@ public class LauncherTest extends AppTestCase {
 
     @Test
     public void consentIsAskedOnceThenTheAppStarts() throws Exception {
-        LauncherActivity first = launch();
-        View consent = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        click(withText(consent, "同意"));
+        LauncherActivity first = start(LauncherActivity.class);
+        View consent = screen(dialog());
+        tap(consent, "同意");
         assertEquals("1", cache().getAsString("secretShow"));
         waitFor(first::isFinishing);
-        startNext(MainActivity.class);
+        next(MainActivity.class);
 
-        Dialog shown = ShadowDialog.getLatestDialog();
-        LauncherActivity second = launch();
-        assertTrue(ShadowDialog.getLatestDialog() == shown);
+        Dialog shown = dialog();
+        LauncherActivity second = start(LauncherActivity.class);
+        assertTrue(dialog() == shown);
         waitFor(second::isFinishing);
-        startNext(MainActivity.class);
+        next(MainActivity.class);
     }
 
     @Test
     public void refusingConsentClosesTheApp() throws Exception {
-        LauncherActivity launcher = launch();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不同意").performClick();
+        LauncherActivity launcher = start(LauncherActivity.class);
+        tap(screen(dialog()), "不同意");
         assertTrue(launcher.isFinishing());
         assertNull(cache().getAsString("secretShow"));
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(nextStarted());
     }
 
     @Test
     public void savedUserIsLoggedInAtStart() throws Exception {
         cache().put("secretShow", "1");
         cache().put("userInfo", "{\"phone\":\"13800138000\",\"password\":\"123456\"}");
-        LauncherActivity launcher = launch();
+        LauncherActivity launcher = start(LauncherActivity.class);
         waitFor(launcher::isFinishing);
-        View center = startNext(MainActivity.class).findViewById(R.id.viewPager);
+        View center = next(MainActivity.class).findViewById(R.id.viewPager);
         waitFor(() -> texts(center).contains("聚优会员"));
         assertTrue(cache().getAsString("userInfo").contains("13800138000"));
     }
@@ -69,10 +62,10 @@ public class LauncherTest extends AppTestCase {
     public void wrongSavedPasswordIsForgotten() throws Exception {
         cache().put("secretShow", "1");
         cache().put("userInfo", "{\"phone\":\"13800138000\",\"password\":\"wrong\"}");
-        LauncherActivity launcher = launch();
+        LauncherActivity launcher = start(LauncherActivity.class);
         waitFor(launcher::isFinishing);
-        startNext(MainActivity.class);
+        next(MainActivity.class);
         assertNull(cache().getAsString("userInfo"));
-        assertFalse(texts(launcher.getWindow().getDecorView()).contains("聚优会员"));
+        assertFalse(texts(screen(launcher)).contains("聚优会员"));
     }
 }

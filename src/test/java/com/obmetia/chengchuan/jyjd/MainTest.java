@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
-import android.widget.TextView;
 
 import com.example.mylibrary.ACache;
 import com.example.mylibrary.util.RxBus;
@@ -18,9 +17,6 @@ import com.obmetia.chengchuan.jyjd.ui.fragment.ShopCartFragment;
 import com.obmetia.chengchuan.jyjd.ui.login.LoginActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Logging in (J03) and the main tabs (J05).
@@ -29,12 +25,12 @@ public class MainTest extends AppTestCase {
 
     @Test
     public void loginSavesTheUserAfterItsChecks() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = start(LoginActivity.class);
         click(login.findViewById(R.id.btnLogin));
-        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
-        ((TextView) login.findViewById(R.id.etPhone)).setText("13800138000");
+        assertEquals("请输入手机号", toast());
+        type(screen(login), R.id.etPhone, "13800138000");
         click(login.findViewById(R.id.btnLogin));
-        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入密码", toast());
         assertNull(ACache.get(login).getAsString("userInfo"));
 
         login();
@@ -44,7 +40,7 @@ public class MainTest extends AppTestCase {
 
     @Test
     public void tabsShowTheirFragments() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = start(MainActivity.class);
         ViewPager pager = main.findViewById(R.id.viewPager);
         Class<?>[] tabs = {HomeFragment.class, JoinFragment.class, ClassifyFragment.class, ShopCartFragment.class,
                 PersonalCenterFragment.class};
@@ -52,7 +48,7 @@ public class MainTest extends AppTestCase {
 
         click(main.findViewById(R.id.tabJiaMeng));
         assertEquals(0, pager.getCurrentItem());
-        startNext(LoginActivity.class);
+        next(LoginActivity.class);
         login();
         for (int i = 0; i < tabs.length; i++) {
             click(main.findViewById(ids[i]));

@@ -12,68 +12,57 @@ import com.obmetia.chengchuan.jyjd.ui.center.MyTeamActivity;
 import com.obmetia.chengchuan.jyjd.ui.fragment.JoinFragment;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 /** J36-J38: my team, upgrade membership, join. */
-public class MemberTest extends MoneyTestCase {
-
-    /** The pay-type screen the app started: picks the type and confirms. */
-    static void payWith(String type) throws Exception {
-        CommonActivity select = startNext(CommonActivity.class);
-        View screen = screen(select);
-        waitFor(() -> texts(screen).contains(type));
-        tapRow(screen, R.id.recyclerView, type);
-        tap(screen, "确定");
-        assertTrue(select.isFinishing());
-    }
+public class MemberTest extends AppTestCase {
 
     @Test
     public void myTeamLevelsInTabs() throws Exception {
-        tapRow(center(), R.id.swipe_target, "我的团队");
-        MyTeamActivity team = startNext(MyTeamActivity.class);
+        click(row(center(true), "我的团队"));
+        MyTeamActivity team = next(MyTeamActivity.class);
         View screen = screen(team);
-        waitFor(() -> texts(screen).containsAll(List.of("一级团队", "二级团队", "三级团队", "李四", "银卡会员", "王五")));
+        waitText(screen, "一级团队", "二级团队", "三级团队", "李四", "银卡会员", "王五");
         ((ViewPager) team.findViewById(R.id.viewPager)).setCurrentItem(1);
-        waitFor(() -> texts(screen).containsAll(List.of("赵六", "金卡会员")));
+        waitText(screen, "赵六", "金卡会员");
     }
 
     @Test
     public void upgradeWithBalance() throws Exception {
-        tap(center(), "立即升级");
-        CommonActivity upgrade = startNext(CommonActivity.class);
+        tap(center(true), "立即升级");
+        CommonActivity upgrade = next(CommonActivity.class);
         View screen = screen(upgrade);
-        waitFor(() -> texts(screen).contains("银卡会员"));
-        assertTrue(shows(screen, "升级会员即享全场商品折扣"));
+        waitText(screen, "银卡会员");
+        assertTrue(String.join("\n", texts(screen)).contains("升级会员即享全场商品折扣"));
         assertFalse(texts(screen).contains("立即开通"));
-        tapRow(screen, R.id.recyclerView, "金卡会员");
+        click(row(screen, "金卡会员"));
         assertTrue(texts(screen).containsAll(List.of("¥299.00", "立即开通")));
         tap(screen, "立即开通");
         payWith("余额支付");
-        waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        toast("支付成功");
         assertEquals(3, server.user().level);
         assertEquals("201.00", server.user().balance.toString());
-        CommonActivity result = nextScreen();
-        waitFor(() -> texts(screen(result)).containsAll(List.of("会员升级", "升级成功")));
+        CommonActivity result = next(CommonActivity.class);
+        waitText(screen(result), "会员升级", "升级成功");
         assertTrue(upgrade.isFinishing());
     }
 
     @Test
     public void upgradeThroughWeChat() throws Exception {
-        tap(center(), "立即升级");
-        CommonActivity upgrade = startNext(CommonActivity.class);
+        tap(center(true), "立即升级");
+        CommonActivity upgrade = next(CommonActivity.class);
         View screen = screen(upgrade);
-        waitFor(() -> texts(screen).contains("银卡会员"));
-        tapRow(screen, R.id.recyclerView, "钻石会员");
+        waitText(screen, "银卡会员");
+        click(row(screen, "钻石会员"));
         tap(screen, "立即开通");
         payWith("微信支付");
         waitFor(() -> server.payments.size() == 1);
         assertEquals(1, server.user().level);
         assertTrue(server.markPaid(server.payments.get(0).sn));
         wechatAnswers(0);
-        CommonActivity result = nextScreen();
-        waitFor(() -> texts(screen(result)).contains("升级成功"));
+        CommonActivity result = next(CommonActivity.class);
+        waitText(screen(result), "升级成功");
         assertTrue(upgrade.isFinishing());
         assertEquals(4, server.user().level);
     }
@@ -81,16 +70,16 @@ public class MemberTest extends MoneyTestCase {
     /** Without the Alipay app the real SDK answers a failure: the failed result, the level stays. */
     @Test
     public void upgradeThroughAlipayFails() throws Exception {
-        tap(center(), "立即升级");
-        CommonActivity upgrade = startNext(CommonActivity.class);
+        tap(center(true), "立即升级");
+        CommonActivity upgrade = next(CommonActivity.class);
         View screen = screen(upgrade);
-        waitFor(() -> texts(screen).contains("银卡会员"));
-        tapRow(screen, R.id.recyclerView, "银卡会员");
+        waitText(screen, "银卡会员");
+        click(row(screen, "银卡会员"));
         tap(screen, "立即开通");
         payWith("支付宝支付");
-        CommonActivity result = nextScreen();
-        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> texts(screen(result)).contains("升级失败"));
+        CommonActivity result = next(CommonActivity.class);
+        assertEquals("支付失败", toast());
+        waitText(screen(result), "升级失败");
         assertTrue(upgrade.isFinishing());
         assertEquals("1", server.payments.get(0).pay_type);
         assertEquals(1, server.user().level);
@@ -98,34 +87,33 @@ public class MemberTest extends MoneyTestCase {
 
     @Test
     public void joinFromTheTabThroughWeChat() throws Exception {
-        View center = center();
+        View center = center(true);
         click(main.findViewById(R.id.tabJiaMeng));
-        View join = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof JoinFragment).findFirst().get().getView();
-        waitFor(() -> texts(join).containsAll(List.of("¥9800.00", "立即加盟")));
-        assertTrue(shows(join, "1. 全场商品8折进货，利润空间大；"));
+        View join = fragment(main, JoinFragment.class).getView();
+        waitText(join, "¥9800.00", "立即加盟");
+        assertTrue(String.join("\n", texts(join)).contains("1. 全场商品8折进货，利润空间大；"));
         tap(join, "立即加盟");
         payWith("微信支付");
         waitFor(() -> server.payments.size() == 1);
         assertTrue(server.markPaid(server.payments.get(0).sn));
         wechatAnswers(0);
-        CommonActivity result = nextScreen();
-        waitFor(() -> texts(screen(result)).containsAll(List.of("加盟结果", "加盟成功")));
-        waitFor(() -> texts(join).contains("您已加盟"));
+        CommonActivity result = next(CommonActivity.class);
+        waitText(screen(result), "加盟结果", "加盟成功");
+        waitText(join, "您已加盟");
         assertFalse(join.findViewById(R.id.btnJoin).isEnabled());
-        waitFor(() -> texts(center).contains("会员级别：加盟商"));
+        waitText(center, "会员级别：加盟商");
     }
 
     @Test
     public void joinFromTheCenterWithBalance() throws Exception {
         server.setBalance("10000");
-        View center = center();
+        View center = center(true);
         tap(center, "立即加盟");
         payWith("余额支付");
-        CommonActivity result = nextScreen();
-        waitFor(() -> texts(screen(result)).containsAll(List.of("加盟结果", "加盟成功")));
+        CommonActivity result = next(CommonActivity.class);
+        waitText(screen(result), "加盟结果", "加盟成功");
         assertEquals("200.00", server.user().balance.toString());
-        waitFor(() -> texts(center).contains("会员级别：加盟商"));
+        waitText(center, "会员级别：加盟商");
         assertFalse(texts(center).contains("立即升级"));
     }
 }

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -27,7 +28,7 @@ import shopserver.ShopServer;
 
 /** J20 my orders, J21 order detail, J22 cancel / confirm / delete, J23 pay an unpaid order from the list. */
 @Config(qualifiers = "w360dp-h1800dp")
-public class MyOrderTest extends OrderTestCase {
+public class MyOrderTest extends AppTestCase {
 
     static final String SHIPPED = "订单编号：JY20240305143000102", TO_EVAL = "订单编号：JY20240301101500101";
 
@@ -62,19 +63,16 @@ public class MyOrderTest extends OrderTestCase {
     }
 
     static View button(MyOrderActivity a, String sn, int id) {
-        return rowOf(page(a), sn).findViewById(id);
+        return row(page(a), sn).findViewById(id);
     }
 
     @Test
     public void myOrdersByStatusFromTheCenter() throws Exception {
-        login();
         order("202", "2");
         order("201", "1");
         String[] sns = {"订单编号：JY2024201", "订单编号：JY2024202", SHIPPED, TO_EVAL};
-        MainActivity main = build(MainActivity.class, null);
-        tap(main, R.id.tabCenter);
-        waitText(main, "查看全部订单");
-        tapRow(main, "查看全部订单");
+        RecyclerView center = center(true);
+        click(row(center, "查看全部订单"));
         MyOrderActivity orders = next(MyOrderActivity.class);
         waitPage(orders, sns);
         TabLayout tabs = orders.findViewById(R.id.myTab);
@@ -87,7 +85,7 @@ public class MyOrderTest extends OrderTestCase {
         assertEquals("全部 待付款 待发货 待收货 待评价", titles.toString());
         String[] items = {"待付款", "待发货", "待收货", "待评价"};
         for (int i = 0; i < 4; i++) {
-            tapRow(main, items[i]);
+            click(row(center, items[i]));
             MyOrderActivity tab = next(MyOrderActivity.class);
             waitPage(tab, sns[i]);
             assertEquals(i + 1, ((TabLayout) tab.findViewById(R.id.myTab)).getSelectedTabPosition());
@@ -99,9 +97,9 @@ public class MyOrderTest extends OrderTestCase {
         login();
         MyOrderActivity orders = myOrders(0);
         waitPage(orders, SHIPPED, TO_EVAL);
-        tap(rowOf(page(orders), TO_EVAL));
+        click(row(page(orders), TO_EVAL));
         OrderDetailActivity detail = next(OrderDetailActivity.class);
-        waitText(detail, "¥153.80");
+        waitText(screen(detail), "¥153.80");
         assertTrue(texts(screen(detail)).containsAll(List.of("订单详情", "张三", "广东省广州市天河区天河路385号", "商品清单", "待评价",
                 "泰国芒果干", "每日坚果混合装礼盒", "JY20240301101500101", "微信支付", "删除订单", "评价")));
     }
@@ -115,26 +113,26 @@ public class MyOrderTest extends OrderTestCase {
         MyOrderActivity orders = myOrders(0);
         waitPage(orders, "订单编号：JY2024201", "订单编号：JY2024202", "订单编号：JY2024203", SHIPPED, TO_EVAL);
 
-        tap(button(orders, "订单编号：JY2024201", R.id.btnLeft)); // 取消订单
+        click(button(orders, "订单编号：JY2024201", R.id.btnLeft)); // 取消订单
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("确认取消订单？", shadowOf(confirm).getTitle().toString());
-        tap(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
-        waitFor(() -> texts(rowOf(page(orders), "订单编号：JY2024201")).contains("已取消")); // the list refreshed
+        click(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
+        waitFor(() -> texts(row(page(orders), "订单编号：JY2024201")).contains("已取消")); // the list refreshed
         toast("订单已取消");
-        tap(button(orders, SHIPPED, R.id.btnRight)); // 确认收货
-        waitFor(() -> texts(rowOf(page(orders), SHIPPED)).contains("待评价"));
-        tap(button(orders, "订单编号：JY2024201", R.id.btnLeft)); // 删除订单
+        click(button(orders, SHIPPED, R.id.btnRight)); // 确认收货
+        waitFor(() -> texts(row(page(orders), SHIPPED)).contains("待评价"));
+        click(button(orders, "订单编号：JY2024201", R.id.btnLeft)); // 删除订单
         waitPage(orders, "订单编号：JY2024202", "订单编号：JY2024203", SHIPPED, TO_EVAL);
         assertEquals("4", server.user().orders.get(2).act);
 
         String[] deals = {"订单编号：JY2024202", "取消订单", "订单编号：JY2024203", "确认收货", TO_EVAL, "删除订单"};
         for (int i = 0; i < deals.length; i += 2) {
-            tap(rowOf(page(orders), deals[i]));
+            click(row(page(orders), deals[i]));
             OrderDetailActivity detail = next(OrderDetailActivity.class);
-            waitText(detail, deals[i + 1]);
-            tap(detail, deals[i + 1]);
+            waitText(screen(detail), deals[i + 1]);
+            tap(screen(detail), deals[i + 1]);
             if (i == 0) {
-                tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+                click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
             }
             waitFor(detail::isFinishing);
         }
@@ -149,9 +147,9 @@ public class MyOrderTest extends OrderTestCase {
         ShopServer.Order unpaid = order("201", "1");
         MyOrderActivity orders = myOrders(1);
         waitPage(orders, "订单编号：JY2024201");
-        tap(button(orders, "订单编号：JY2024201", R.id.btnRight)); // 去付款
+        click(button(orders, "订单编号：JY2024201", R.id.btnRight)); // 去付款
         CommonActivity result = next(CommonActivity.class);
-        waitText(result, "实付：¥89.00"); // the order's result page with its address
+        waitText(screen(result), "实付：¥89.00"); // the order's result page with its address
         assertTrue(texts(screen(result)).containsAll(List.of("付款成功", "张三", "查看订单")));
         assertEquals("2", unpaid.act);
         assertEquals("411.00", server.user().balance.toString());

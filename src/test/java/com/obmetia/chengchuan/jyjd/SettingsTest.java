@@ -1,10 +1,5 @@
 package com.obmetia.chengchuan.jyjd;
 
-import static com.obmetia.chengchuan.jyjd.CenterTest.centerList;
-import static com.obmetia.chengchuan.jyjd.CenterTest.click;
-import static com.obmetia.chengchuan.jyjd.CenterTest.find;
-import static com.obmetia.chengchuan.jyjd.CenterTest.row;
-import static com.obmetia.chengchuan.jyjd.CenterTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -26,9 +21,6 @@ import com.obmetia.chengchuan.jyjd.ui.center.InformationActivity;
 import com.obmetia.chengchuan.jyjd.ui.center.SettingActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -39,16 +31,15 @@ public class SettingsTest extends AppTestCase {
     RecyclerView center;
 
     SettingActivity openSettings() throws Exception {
-        login();
-        center = centerList(Robolectric.buildActivity(MainActivity.class).setup().get());
+        center = center(true);
         click(row(center, "设置"));
-        return startNext(SettingActivity.class);
+        return next(SettingActivity.class);
     }
 
     /** The web page the app opened next: its title and the address its WebView was given. */
     static void webPage(String url, String title) throws Exception {
-        WebViewActivity web = startNext(WebViewActivity.class);
-        assertEquals(title, text(web, R.id.tv_bar_title));
+        WebViewActivity web = next(WebViewActivity.class);
+        assertEquals(title, text(screen(web), R.id.tv_bar_title));
         assertEquals(url, shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
@@ -58,14 +49,14 @@ public class SettingsTest extends AppTestCase {
         Files.write(new File(glide, "picture").toPath(), new byte[3 * 1024]);
         SettingActivity settings = openSettings();
         // the picture and Glide's own journal
-        assertTrue(text(settings, R.id.itemCache), text(settings, R.id.itemCache).matches("3\\.\\d\\dKB"));
+        assertTrue(text(screen(settings), R.id.itemCache), text(screen(settings), R.id.itemCache).matches("3\\.\\d\\dKB"));
         click(settings.findViewById(R.id.itemCache));
-        assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("0.00KB", text(settings, R.id.itemCache));
+        assertEquals("清除成功", toast());
+        assertEquals("0.00KB", text(screen(settings), R.id.itemCache));
 
         click(settings.findViewById(R.id.btnLogout));
         waitFor(settings::isFinishing);
-        assertEquals("退出成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("退出成功", toast());
         assertNull(ACache.get(settings).getAsString("userInfo"));
         waitFor(() -> find(center, "登录/注册") != null);
     }
@@ -74,16 +65,16 @@ public class SettingsTest extends AppTestCase {
     public void version() throws Exception {
         SettingActivity settings = openSettings();
         click(settings.findViewById(R.id.itemVersion));
-        InformationActivity info = startNext(InformationActivity.class);
-        waitFor(() -> "1.0.0".equals(text(info, R.id.tvVersion)));
-        assertEquals("聚优久点", text(info, R.id.tvName));
-        assertEquals("Copyright © 2019 聚优久点 All Rights Reserved", text(info, R.id.tvRight));
+        InformationActivity info = next(InformationActivity.class);
+        waitFor(() -> "1.0.0".equals(text(screen(info), R.id.tvVersion)));
+        assertEquals("聚优久点", text(screen(info), R.id.tvName));
+        assertEquals("Copyright © 2019 聚优久点 All Rights Reserved", text(screen(info), R.id.tvRight));
     }
 
     @Test
     public void agreementPages() throws Exception {
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        TextView msg = ShadowDialog.getLatestDialog().findViewById(R.id.tvMsg);
+        LauncherActivity launcher = start(LauncherActivity.class);
+        TextView msg = dialog().findViewById(R.id.tvMsg);
         Spanned text = (Spanned) msg.getText();
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
         links[0].onClick(msg);
@@ -92,7 +83,7 @@ public class SettingsTest extends AppTestCase {
         webPage("http://app.shop.example/yinsi.html", "隐私政策");
         assertFalse(launcher.isFinishing());
 
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity settings = start(SettingActivity.class);
         assertEquals(View.GONE, settings.findViewById(R.id.btnLogout).getVisibility());
         click(settings.findViewById(R.id.itemYonghu));
         webPage("http://app.example/yonghu.html", "用户声明");

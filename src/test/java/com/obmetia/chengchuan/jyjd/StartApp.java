@@ -6,9 +6,7 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,13 +21,13 @@ public class StartApp extends AppTestCase {
 
     @Test
     public void start() throws Exception {
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        Dialog consent = ShadowDialog.getLatestDialog();
-        System.out.println("启动页: " + texts(consent.getWindow().getDecorView()));
-        withText(consent.getWindow().getDecorView(), "同意").performClick();
+        LauncherActivity launcher = start(LauncherActivity.class);
+        Dialog consent = dialog();
+        System.out.println("启动页: " + texts(screen(consent)));
+        tap(screen(consent), "同意");
         waitFor(launcher::isFinishing);
-        MainActivity main = startNext(MainActivity.class);
-        View screen = main.getWindow().getDecorView();
+        MainActivity main = next(MainActivity.class);
+        View screen = screen(main);
         waitFor(() -> texts(screen).contains("走进我们"));
         System.out.println("首页: " + texts(screen));
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -17,7 +18,6 @@ import com.obmetia.chengchuan.jyjd.ui.center.PutForwardActivity;
 import com.obmetia.chengchuan.jyjd.ui.center.PutResultActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -25,16 +25,16 @@ import java.util.List;
 import shopserver.ShopServer;
 
 /** J30-J35: wallet, recharge, withdraw, Alipay account, bank cards, commission and bonus. */
-public class WalletTest extends MoneyTestCase {
+public class WalletTest extends AppTestCase {
 
     CommonActivity wallet;
 
     /** 我的余额 from the personal center. */
     View wallet() throws Exception {
-        tapRow(center(), R.id.swipe_target, "我的余额");
-        wallet = startNext(CommonActivity.class);
+        click(row(center(true), "我的余额"));
+        wallet = next(CommonActivity.class);
         View screen = screen(wallet);
-        waitFor(() -> texts(screen).contains("余额明细"));
+        waitText(screen, "余额明细");
         return screen;
     }
 
@@ -53,53 +53,53 @@ public class WalletTest extends MoneyTestCase {
         RecyclerView list = screen.findViewById(R.id.swipe_target);
         list.scrollBy(0, 100000);
         waitFor(() -> list.getAdapter().getItemCount() == 9);
-        assertTrue(texts(row(screen, R.id.swipe_target, "退款6")).contains("+ ¥6.00"));
+        assertTrue(texts(row(screen, "退款6")).contains("+ ¥6.00"));
     }
 
     @Test
     public void rechargeThroughWeChat() throws Exception {
         tap(wallet(), "充值");
-        CommonActivity recharge = startNext(CommonActivity.class);
+        CommonActivity recharge = next(CommonActivity.class);
         View screen = screen(recharge);
-        waitFor(() -> texts(screen).contains("微信支付"));
+        waitText(screen, "微信支付");
         tap(screen, "确认充值");
-        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入充值金额", toast());
         EditText amount = screen.findViewById(R.id.etMoney);
         for (char c : "100.509".toCharArray()) {
             amount.append(String.valueOf(c));
         }
         assertEquals("100.50", amount.getText().toString());
         tap(screen, "确认充值");
-        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
-        tapRow(screen, R.id.recyclerView, "微信支付");
+        assertEquals("请选择支付方式", toast());
+        click(row(screen, "微信支付"));
         tap(screen, "确认充值");
         waitFor(() -> server.payments.size() == 1);
         ShopServer.Payment p = server.payments.get(0);
         assertEquals("100.50", p.money);
         assertTrue(server.markPaid(p.sn));
         wechatAnswers(0);
-        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
-        CommonActivity result = nextScreen();
-        waitFor(() -> texts(screen(result)).contains("充值成功"));
+        assertEquals("支付成功", toast());
+        CommonActivity result = next(CommonActivity.class);
+        waitText(screen(result), "充值成功");
         assertTrue(texts(screen(result)).contains("充值结果"));
         assertTrue(recharge.isFinishing());
-        waitFor(() -> texts(screen(wallet)).contains("600.50"));
+        waitText(screen(wallet), "600.50");
     }
 
     /** Without the Alipay app the real SDK answers a failure (no 9000): the failed result, nothing credited. */
     @Test
     public void rechargeThroughAlipayFails() throws Exception {
         tap(wallet(), "充值");
-        CommonActivity recharge = startNext(CommonActivity.class);
+        CommonActivity recharge = next(CommonActivity.class);
         View screen = screen(recharge);
-        waitFor(() -> texts(screen).contains("支付宝支付"));
-        ((EditText) screen.findViewById(R.id.etMoney)).setText("20");
-        tapRow(screen, R.id.recyclerView, "支付宝支付");
+        waitText(screen, "支付宝支付");
+        type(screen, R.id.etMoney, "20");
+        click(row(screen, "支付宝支付"));
         tap(screen, "确认充值");
-        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        toast("支付失败");
         assertEquals("1", server.payments.get(0).pay_type);
-        CommonActivity result = nextScreen();
-        waitFor(() -> texts(screen(result)).contains("充值失败"));
+        CommonActivity result = next(CommonActivity.class);
+        waitText(screen(result), "充值失败");
         assertTrue(recharge.isFinishing());
         assertEquals("500.00", server.user().balance.toString());
     }
@@ -107,8 +107,8 @@ public class WalletTest extends MoneyTestCase {
     /** The withdraw screen from the wallet, filled from the server. */
     PutForwardActivity withdraw() throws Exception {
         tap(wallet(), "提现");
-        PutForwardActivity put = startNext(PutForwardActivity.class);
-        waitFor(() -> texts(screen(put)).contains("500.00"));
+        PutForwardActivity put = next(PutForwardActivity.class);
+        waitText(screen(put), "500.00");
         return put;
     }
 
@@ -118,19 +118,19 @@ public class WalletTest extends MoneyTestCase {
         View screen = screen(put);
         assertTrue(texts(screen).contains("中国工商银行"));
         tap(screen, "确认提现");
-        assertEquals("请选择提现方式", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择提现方式", toast());
         click(put.findViewById(R.id.ivCard));
         type(screen, R.id.etMoney, "0.00");
         tap(screen, "确认提现");
-        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入提现金额", toast());
         type(screen, R.id.etMoney, "120.5");
         tap(screen, "确认提现");
         waitFor(put::isFinishing);
-        assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
+        assertEquals("提现申请已提交", toast());
         assertEquals("379.50", server.user().balance.toString());
         assertEquals("提现到银行卡", server.user().balance_water.get(0).act_name);
-        assertTrue(texts(screen(startNext(PutResultActivity.class))).contains("提现结果"));
-        waitFor(() -> texts(screen(wallet)).contains("379.50"));
+        assertTrue(texts(screen(next(PutResultActivity.class))).contains("提现结果"));
+        waitText(screen(wallet), "379.50");
     }
 
     @Test
@@ -138,18 +138,18 @@ public class WalletTest extends MoneyTestCase {
         PutForwardActivity put = withdraw();
         View screen = screen(put);
         click(put.findViewById(R.id.ivAlipay));
-        AlipaySaveActivity alipay = startNext(AlipaySaveActivity.class);
+        AlipaySaveActivity alipay = next(AlipaySaveActivity.class);
         View form = screen(alipay);
         tap(form, "保存");
-        assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入真实姓名", toast());
         type(form, R.id.itemName, "张三");
         tap(form, "保存");
-        assertEquals("请输入支付宝账号", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入支付宝账号", toast());
         type(form, R.id.itemAcount, "zhangsan@example.com");
         tap(form, "保存");
         waitFor(alipay::isFinishing);
         assertEquals("张三", server.user().alipay.alipay_name);
-        waitFor(() -> texts(screen).contains("zhangsan@example.com"));
+        waitText(screen, "zhangsan@example.com");
         click(put.findViewById(R.id.ivAlipay));
         tap(screen, "全部提现");
         tap(screen, "确认提现");
@@ -162,31 +162,31 @@ public class WalletTest extends MoneyTestCase {
     public void addABankCardAndChooseIt() throws Exception {
         PutForwardActivity put = withdraw();
         click(put.findViewById(R.id.rlBank));
-        CommonActivity cards = startNext(CommonActivity.class);
+        CommonActivity cards = next(CommonActivity.class);
         View list = screen(cards);
-        waitFor(() -> texts(list).containsAll(List.of("中国工商银行", "尾号0123")));
+        waitText(list, "中国工商银行", "尾号0123");
         tap(list, "保存");
-        assertEquals("请选择开户行", ShadowToast.getTextOfLatestToast());
-        tapRow(list, R.id.recyclerView, "＋ 添加银行卡");
-        BankSaveActivity add = startNext(BankSaveActivity.class);
+        assertEquals("请选择开户行", toast());
+        click(row(list, "＋ 添加银行卡"));
+        BankSaveActivity add = next(BankSaveActivity.class);
         View form = screen(add);
         tap(form, "保存");
-        assertEquals("请选择开户银行", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择开户银行", toast());
         click(add.findViewById(R.id.itemBank));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.recyclerView, "招商银行");
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Dialog banks = sheet();
+        click(row(screen(banks), "招商银行"));
+        assertFalse(banks.isShowing());
         tap(form, "保存");
-        assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入真实姓名", toast());
         type(form, R.id.itemName, "张三");
         tap(form, "保存");
-        assertEquals("请输入银行卡账号", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入银行卡账号", toast());
         type(form, R.id.itemAcount, "6225880112345678");
         tap(form, "保存");
         waitFor(add::isFinishing);
         assertEquals("4", server.user().banks.get(1).bank_id);
-        waitFor(() -> texts(list).contains("尾号5678"));
-        tapRow(list, R.id.recyclerView, "招商银行");
+        waitText(list, "尾号5678");
+        click(row(list, "招商银行"));
         tap(list, "保存");
         assertTrue(cards.isFinishing());
         assertTrue(texts(screen(put)).contains("招商银行"));
@@ -194,17 +194,17 @@ public class WalletTest extends MoneyTestCase {
 
     @Test
     public void commissionAndBonusToTheBalance() throws Exception {
-        View center = center();
+        View center = center(true);
         String[][] ledgers = {{"我的佣金", "120.50", "推广佣金", "+ ¥70.50"}, {"我的分红", "80.00", "团队分红", "+ ¥80.00"}};
         for (String[] ledger : ledgers) {
-            tapRow(center, R.id.swipe_target, ledger[0]);
-            View screen = screen(startNext(CommonRefreshToolbarActivity.class));
-            waitFor(() -> texts(screen).containsAll(List.of(ledger[0], ledger[1], ledger[2], ledger[3])));
+            click(row(center, ledger[0]));
+            View screen = screen(next(CommonRefreshToolbarActivity.class));
+            waitText(screen, ledger[0], ledger[1], ledger[2], ledger[3]);
             tap(screen, "提现");
-            AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-            assertTrue(texts(confirm.getWindow().getDecorView()).contains("确认提现到余额吗？"));
-            confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            waitFor(() -> "提现成功，已转入余额".equals(ShadowToast.getTextOfLatestToast()));
+            AlertDialog confirm = (AlertDialog) dialog();
+            assertTrue(texts(screen(confirm)).contains("确认提现到余额吗？"));
+            click(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
+            toast("提现成功，已转入余额");
             ShadowToast.reset();
         }
         assertEquals("0.00", server.user().commision.toString());
