@@ -86,7 +86,7 @@ public abstract class AppTestCase {
 
     /**
      * Android runs each start in a fresh process; here statics outlive a test: the bus (whose subscriptions the app
-     * mostly never disposes), the screen stack, the session cookies and ButterKnife's click gate.
+     * mostly never disposes), ButterKnife's click gate, the session cookies, the screen stack, Alipay's last call.
      */
     @Before
     public void startServer() throws Exception {
@@ -96,7 +96,9 @@ public abstract class AppTestCase {
         ((Map<?, ?>) field(RetrofitFactory.class, "cookies").get(null)).clear();
         ScreenManager.getScreenManager().popAllActivityExceptOne(null);
         screens.clear();
-        // a phone that has been on a while: Alipay's PayTask refuses calls in the first 3 s after boot
+        // Alipay's PayTask refuses a call within 3 s of its last one (kept in a static, first "at boot"):
+        // a fresh SDK on a phone that has been on a while
+        set(null, Class.forName("com.alipay.sdk.m.u.b"), "b", -1L);
         ShadowSystemClock.advanceBy(Duration.ofHours(1));
         server = new ShopServer(0).start();
         System.setProperty("jyjd.baseUrl", server.url());
@@ -196,13 +198,13 @@ public abstract class AppTestCase {
     public static <T extends Activity> T next(Class<T> activityClass) throws Exception {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = nextStarted();
-        if (!activityClass.getName().equals(intent.getComponent().getClassName())) {
+        if (intent.getComponent() == null || !activityClass.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected " + activityClass.getSimpleName() + " to start, got " + intent);
         }
         return start(activityClass, intent);
     }
 
-    /** The intent the app started last (and not yet taken), or null. */
+    /** The next intent that the app started and no test took yet, or null. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }

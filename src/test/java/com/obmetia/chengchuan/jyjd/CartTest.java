@@ -61,7 +61,7 @@ public class CartTest extends AppTestCase {
 
         server.user().cart.clear();
         cart.swipeToLoadLayout.setRefreshing(true);
-        waitFor(() -> texts(cart.getView()).contains("购物车里面是空的"));
+        waitText(cart.getView(), "购物车里面是空的");
         assertEquals(View.GONE, bottom.getVisibility());
         click(screen(main), R.id.tabStyle);
         click(cart.emptyLayout);

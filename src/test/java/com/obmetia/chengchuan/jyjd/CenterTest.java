@@ -1,5 +1,6 @@
 package com.obmetia.chengchuan.jyjd;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.List;
 
 /** The personal center tab and the screens it opens (J39-J46, J28). */
 public class CenterTest extends AppTestCase {
@@ -56,7 +59,7 @@ public class CenterTest extends AppTestCase {
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         login();
         waitFor(() -> find(center, "会员级别：普通会员") != null);
-        assertTrue(texts(row(center, "聚优会员")).containsAll(java.util.List.of("立即升级", "立即加盟")));
+        assertTrue(texts(row(center, "聚优会员")).containsAll(List.of("立即升级", "立即加盟")));
         row(center, "我的优惠券");
     }
 
@@ -81,7 +84,7 @@ public class CenterTest extends AppTestCase {
         toast("头像修改成功");
         assertTrue(server.user().avatar.endsWith(".png"));
         byte[] sent = server.files.values().iterator().next();
-        assertTrue(java.util.Arrays.equals(Files.readAllBytes(picture.toPath()), sent));
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), sent);
 
         // the center reloads (UserMessageEntity) and shows the uploaded picture round
         waitFor(() -> find(center, "聚优会员") != null && shown(row(center, "聚优会员").findViewById(R.id.ivImg)) != null);
@@ -173,7 +176,7 @@ public class CenterTest extends AppTestCase {
         click(row(list, "去使用"));
         assertTrue(coupons.isFinishing());
         assertTrue(main.findViewById(R.id.tabShouye).isSelected());
-        assertEquals(0, ((android.support.v4.view.ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
+        assertEquals(0, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
     }
 
     @Test

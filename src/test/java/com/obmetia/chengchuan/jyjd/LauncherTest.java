@@ -54,7 +54,7 @@ public class LauncherTest extends AppTestCase {
         LauncherActivity launcher = start(LauncherActivity.class);
         waitFor(launcher::isFinishing);
         View center = next(MainActivity.class).findViewById(R.id.viewPager);
-        waitFor(() -> texts(center).contains("聚优会员"));
+        waitText(center, "聚优会员");
         assertTrue(cache().getAsString("userInfo").contains("13800138000"));
     }
 

@@ -28,7 +28,7 @@ public class StartApp extends AppTestCase {
         waitFor(launcher::isFinishing);
         MainActivity main = next(MainActivity.class);
         View screen = screen(main);
-        waitFor(() -> texts(screen).contains("走进我们"));
+        waitText(screen, "走进我们");
         System.out.println("首页: " + texts(screen));
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
