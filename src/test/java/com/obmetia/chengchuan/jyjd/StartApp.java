@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.obmetia.chengchuan.jyjd.ui.fragment.HomeFragment;
+
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -27,9 +29,10 @@ public class StartApp extends AppTestCase {
         tap(screen(consent), "同意");
         waitFor(launcher::isFinishing);
         MainActivity main = next(MainActivity.class);
+        View home = fragment(main, HomeFragment.class).getView();
+        waitText(home, "走进我们");
+        System.out.println("首页: " + texts(home));
         View screen = screen(main);
-        waitText(screen, "走进我们");
-        System.out.println("首页: " + texts(screen));
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(new File("target", "start.png"))) {
