@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.obmetia.chengchuan.jyjd.ui.login.LoginActivity;
+
 /**
  * 应用程序
  */
@@ -41,9 +43,7 @@ public class ChengChuanApp extends Application {
         if (isLogin()) {
             return true;
         }
-        Intent intent = new Intent();
-        intent.setClassName(context, "com.obmetia.chengchuan.jyjd.ui.login.LoginActivity");
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, LoginActivity.class));
         return false;
     }
 }
