@@ -88,7 +88,7 @@ public class OrderDetailEntity implements Serializable {
         }
     }
 
-    public class OrderAddressEntity extends MixEntity {
+    public static class OrderAddressEntity extends MixEntity {
         @SerializedName("contact_name")
         public String contact_name;
         @SerializedName("contact_tel")

@@ -20,42 +20,7 @@ public class OrderPayMoneyEntity implements Serializable {
         public String order_total;
     }
 
-    public class PayAddressEntity implements Serializable {
-        @SerializedName("contact_name")
-        public String contact_name;
-        @SerializedName("contact_tel")
-        public String contact_tel;
-        @SerializedName("province_name")
-        public String province_name;
-        @SerializedName("city_name")
-        public String city_name;
-        @SerializedName("district_name")
-        public String district_name;
-        @SerializedName("contact_addr")
-        public String contact_addr;
-
-        public String getContact_name() {
-            return contact_name;
-        }
-
-        public String getContact_tel() {
-            return contact_tel;
-        }
-
-        public String getProvince_name() {
-            return province_name;
-        }
-
-        public String getCity_name() {
-            return city_name;
-        }
-
-        public String getDistrict_name() {
-            return district_name;
-        }
-
-        public String getContact_addr() {
-            return contact_addr;
-        }
+    /** 收货地址，与订单详情的地址相同 */
+    public static class PayAddressEntity extends OrderDetailEntity.OrderAddressEntity {
     }
 }
