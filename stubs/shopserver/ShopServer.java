@@ -779,14 +779,14 @@ public class ShopServer {
             throw new Fail(400, "请选择商品");
         }
         BigDecimal discount = new BigDecimal(level(me.level).discount);
-        o.discount_money = discount.compareTo(TEN) < 0
-                ? total.multiply(TEN.subtract(discount).divide(TEN, 2, RoundingMode.HALF_UP)).setScale(2, RoundingMode.HALF_UP)
-                : BigDecimal.ZERO;
-        BigDecimal after = total.subtract(o.discount_money);
+        // as the create-order screen works it out: the discount taken off unrounded, the payable rounded at the end
+        BigDecimal off = discount.compareTo(TEN) < 0 ? total.multiply(TEN.subtract(discount).divide(TEN, 2, RoundingMode.HALF_UP)) : BigDecimal.ZERO;
+        o.discount_money = off.setScale(2, RoundingMode.HALF_UP);
+        BigDecimal after = total.subtract(off);
         Coupon c = me.coupons.stream().filter(x -> x.ucid.equals(ucid) && usable(x, after)).findFirst().orElse(null);
         o.ucid = c == null ? null : c.ucid;
         o.coupon_money = c == null ? BigDecimal.ZERO : new BigDecimal(c.money);
-        o.order_amount = after.subtract(o.coupon_money).max(BigDecimal.ZERO);
+        o.order_amount = after.subtract(o.coupon_money).max(BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP);
         o.addr = me.addresses.stream().filter(a -> a.aid.equals(aid)).findFirst().orElse(null);
         return o;
     }

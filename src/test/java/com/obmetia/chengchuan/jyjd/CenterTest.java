@@ -93,6 +93,8 @@ public class CenterTest extends AppTestCase {
         assertEquals(20, round.getHeight());
         assertEquals(0, round.getPixel(0, 0) >>> 24);
         assertEquals(0xFFFF0000, round.getPixel(10, 10));
+        // and the personal data page's 头像 row shows the picked file
+        waitFor(() -> shown(data.findViewById(R.id.ivImg)) != null);
     }
 
     static Bitmap shown(ImageView iv) {

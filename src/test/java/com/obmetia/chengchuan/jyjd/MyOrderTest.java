@@ -2,6 +2,7 @@ package com.obmetia.chengchuan.jyjd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.obmetia.chengchuan.jyjd.ui.CommonActivity;
 import com.obmetia.chengchuan.jyjd.ui.center.MyOrderActivity;
 import com.obmetia.chengchuan.jyjd.ui.center.OrderDetailActivity;
@@ -21,7 +23,9 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import shopserver.ShopServer;
@@ -107,11 +111,12 @@ public class MyOrderTest extends AppTestCase {
     @Test
     public void cancelConfirmDeleteFromListAndDetail() throws Exception {
         login();
+        order("100", "4").order_eval = "2"; // evaluated
         ShopServer.Order shipped = order("203", "3");
         ShopServer.Order unpaid2 = order("202", "1");
         ShopServer.Order unpaid1 = order("201", "1");
         MyOrderActivity orders = myOrders(0);
-        waitPage(orders, "订单编号：JY2024201", "订单编号：JY2024202", "订单编号：JY2024203", SHIPPED, TO_EVAL);
+        waitPage(orders, "订单编号：JY2024201", "订单编号：JY2024202", "订单编号：JY2024203", "订单编号：JY2024100", SHIPPED, TO_EVAL);
 
         click(button(orders, "订单编号：JY2024201", R.id.btnLeft)); // 取消订单
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
@@ -122,8 +127,13 @@ public class MyOrderTest extends AppTestCase {
         click(button(orders, SHIPPED, R.id.btnRight)); // 确认收货
         waitFor(() -> texts(row(page(orders), SHIPPED)).contains("待评价"));
         click(button(orders, "订单编号：JY2024201", R.id.btnLeft)); // 删除订单
-        waitPage(orders, "订单编号：JY2024202", "订单编号：JY2024203", SHIPPED, TO_EVAL);
-        assertEquals("4", server.user().orders.get(2).act);
+        waitPage(orders, "订单编号：JY2024202", "订单编号：JY2024203", "订单编号：JY2024100", SHIPPED, TO_EVAL);
+        // 已评价 only on the evaluated order, not on the rows that moved into the rows that showed it
+        assertEquals(View.VISIBLE, button(orders, "订单编号：JY2024100", R.id.btnAEval).getVisibility());
+        for (String sn : List.of("订单编号：JY2024202", "订单编号：JY2024203", SHIPPED, TO_EVAL)) {
+            assertEquals(sn, View.GONE, button(orders, sn, R.id.btnAEval).getVisibility());
+        }
+        assertEquals("4", server.user().orders.get(3).act);
 
         String[] deals = {"订单编号：JY2024202", "取消订单", "订单编号：JY2024203", "确认收货", TO_EVAL, "删除订单"};
         for (int i = 0; i < deals.length; i += 2) {
@@ -136,7 +146,7 @@ public class MyOrderTest extends AppTestCase {
             }
             waitFor(detail::isFinishing);
         }
-        waitPage(orders, "订单编号：JY2024202", "订单编号：JY2024203", SHIPPED);
+        waitPage(orders, "订单编号：JY2024202", "订单编号：JY2024203", "订单编号：JY2024100", SHIPPED);
         assertEquals(List.of("5", "4"), List.of(unpaid2.act, shipped.act));
         assertFalse(server.user().orders.contains(unpaid1));
     }
@@ -145,14 +155,30 @@ public class MyOrderTest extends AppTestCase {
     public void payUnpaidOrderFromTheListByBalance() throws Exception {
         login();
         ShopServer.Order unpaid = order("201", "1");
+        ShopServer.Order wechat = order("202", "1");
+        wechat.pay_type = "2";
+        wechat.order_amount = new BigDecimal("45.00");
         MyOrderActivity orders = myOrders(1);
-        waitPage(orders, "订单编号：JY2024201");
+        waitPage(orders, "订单编号：JY2024202", "订单编号：JY2024201");
         click(button(orders, "订单编号：JY2024201", R.id.btnRight)); // 去付款
         CommonActivity result = next(CommonActivity.class);
         waitText(screen(result), "实付：¥89.00"); // the order's result page with its address
         assertTrue(texts(screen(result)).containsAll(List.of("付款成功", "张三", "查看订单")));
         assertEquals("2", unpaid.act);
         assertEquals("411.00", server.user().balance.toString());
-        waitPage(orders); // the unpaid list refreshed
+        waitPage(orders, "订单编号：JY2024202"); // the unpaid list refreshed
+
+        // then a WeChat order paid from its detail: one result page, its own
+        click(row(page(orders), "订单编号：JY2024202"));
+        OrderDetailActivity detail = next(OrderDetailActivity.class);
+        waitText(screen(detail), "去付款");
+        ShadowLog.clear();
+        tap(screen(detail), "去付款");
+        waitFor(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("sendReq")));
+        wechatAnswers(BaseResp.ErrCode.ERR_OK);
+        result = next(CommonActivity.class);
+        waitText(screen(result), "实付：¥45.00");
+        waitFor(() -> true);
+        assertNull(nextStarted());
     }
 }

@@ -48,6 +48,7 @@ public class OrderPayTest extends AppTestCase {
     public void createOrderFromCartWithCouponAndPayByBalance() throws Exception {
         login();
         server.user().level = 2; // 银卡会员: 9.5折
+        server.user().cart.get(0).goods_num = 3;
         main = start(MainActivity.class);
         click(screen(main), R.id.tabCart);
         waitText(screen(main), "手撕风干牛肉干");
@@ -55,7 +56,7 @@ public class OrderPayTest extends AppTestCase {
         click(bar.findViewById(R.id.rlSelect)); // 全选
         click(bar.findViewById(R.id.tvOrder)); // 结算
         CommonActivity order = next(CommonActivity.class);
-        waitText(screen(order), "应支付：¥368.41"); // 387.80 less the member discount 19.39
+        waitText(screen(order), "应支付：¥425.32"); // 447.70 less the member discount 22.385, rounded at the end
         click(rowOfType(screen(order), 41)); // the address row: choose from the address list
         CommonActivity addresses = next(CommonActivity.class);
         waitText(screen(addresses), "张三");
@@ -71,7 +72,7 @@ public class OrderPayTest extends AppTestCase {
         toast("请选择优惠券");
         click(row(screen(coupons), "满100减10元券"));
         click(screen(coupons), R.id.btnSure);
-        waitText(screen(order), "应支付：¥358.41");
+        waitText(screen(order), "应支付：¥415.32");
 
         click(rowOfType(screen(order), 43).findViewById(R.id.itemPayType));
         CommonActivity types = next(CommonActivity.class);
@@ -86,15 +87,15 @@ public class OrderPayTest extends AppTestCase {
         click(screen(order), R.id.btnSure);
 
         CommonActivity result = next(CommonActivity.class);
-        waitText(screen(result), "实付：¥358.41");
+        waitText(screen(result), "实付：¥415.32");
         assertTrue(texts(screen(result)).containsAll(List.of("付款结果", "付款成功", "张三", "广东省广州市天河区天河路385号")));
         assertTrue(order.isFinishing());
         ShopServer.Order o = server.user().orders.get(0);
         assertEquals("2", o.act); // paid
         assertEquals("1", o.ucid); // the chosen coupon went with the payment
         assertEquals("周末送货", o.message);
-        assertEquals(List.of("19.39", "10", "358.41"), List.of(o.discount_money.toString(), o.coupon_money.toString(), o.order_amount.toString()));
-        assertEquals("141.59", server.user().balance.toString());
+        assertEquals(List.of("22.39", "10", "415.32"), List.of(o.discount_money.toString(), o.coupon_money.toString(), o.order_amount.toString()));
+        assertEquals("84.68", server.user().balance.toString());
         assertTrue(server.user().cart.isEmpty());
     }
 

@@ -53,6 +53,11 @@ public class SettingsTest extends AppTestCase {
         click(settings.findViewById(R.id.itemCache));
         assertEquals("清除成功", toast());
         assertEquals("0.00KB", text(screen(settings), R.id.itemCache));
+        settings.finish();
+        // reopened, it counts what is left: the picture went too, Glide's new journal may be there
+        click(row(center, "设置"));
+        settings = next(SettingActivity.class);
+        assertTrue(text(screen(settings), R.id.itemCache).matches("0\\.0\\dKB"));
 
         click(settings.findViewById(R.id.btnLogout));
         waitFor(settings::isFinishing);

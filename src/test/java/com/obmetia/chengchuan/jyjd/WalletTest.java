@@ -38,16 +38,21 @@ public class WalletTest extends AppTestCase {
         return screen;
     }
 
-    @Test
-    public void balanceAndPagedLedger() throws Exception {
+    /** Six more ledger rows, 退款1-6 of ¥1-6: with the seeded ones more than a page. */
+    static void refunds(List<ShopServer.Water> ledger) {
         for (int i = 1; i <= 6; i++) {
             ShopServer.Water w = new ShopServer.Water();
             w.act_name = "退款" + i;
             w.addtime = "2024-03-0" + i + " 10:00:00";
             w.act_symbol = "+";
             w.money = i + ".00";
-            server.user().balance_water.add(w);
+            ledger.add(w);
         }
+    }
+
+    @Test
+    public void balanceAndPagedLedger() throws Exception {
+        refunds(server.user().balance_water);
         View screen = wallet();
         assertTrue(texts(screen).containsAll(List.of("我的余额", "500.00", "订单支付", "- ¥89.00")));
         RecyclerView list = screen.findViewById(R.id.swipe_target);
@@ -194,12 +199,18 @@ public class WalletTest extends AppTestCase {
 
     @Test
     public void commissionAndBonusToTheBalance() throws Exception {
+        refunds(server.user().commision_water);
+        refunds(server.user().bonus_water);
         View center = center(true);
         String[][] ledgers = {{"我的佣金", "120.50", "推广佣金", "+ ¥70.50"}, {"我的分红", "80.00", "团队分红", "+ ¥80.00"}};
         for (String[] ledger : ledgers) {
             click(row(center, ledger[0]));
             View screen = screen(next(CommonRefreshToolbarActivity.class));
             waitText(screen, ledger[0], ledger[1], ledger[2], ledger[3]);
+            RecyclerView list = screen.findViewById(R.id.swipe_target);
+            list.scrollBy(0, 100000); // the second page
+            waitFor(() -> find(list, "退款6") != null);
+            row(list, 0); // back to the top
             tap(screen, "提现");
             AlertDialog confirm = (AlertDialog) dialog();
             assertTrue(texts(screen(confirm)).contains("确认提现到余额吗？"));

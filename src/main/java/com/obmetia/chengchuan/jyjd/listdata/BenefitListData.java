@@ -49,6 +49,7 @@ public class BenefitListData extends ListRefreshData {
 
                                     final List<MixEntity> list = new ArrayList<>();
                                     isRefresh = page == 1;
+                                    enableLoadMore = "2".equals(netArrayEntity.getData().getExtend_data().getState());
 
                                     if (isRefresh) {
 
@@ -98,6 +99,7 @@ public class BenefitListData extends ListRefreshData {
 
                                     final List<MixEntity> list = new ArrayList<>();
                                     isRefresh = page == 1;
+                                    enableLoadMore = "2".equals(netArrayEntity.getData().getExtend_data().getState());
 
                                     if (isRefresh) {
                                         RetrofitProvide.getRetrofitService().personBonus().compose(RxSchedulers.compose(mCompositeDisposable)).subscribe(new BaseObserver<CommisionEntity>() {

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.bumptech.glide.Glide;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.File;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -21,6 +23,19 @@ public class GlideCacheUtil {
     public long getCacheLongSize(Context context) {
         File cacheDir = Glide.getPhotoCacheDir(context);
         return cacheDir == null ? 0 : (long) FileSizeUtil.getFileOrFilesSize(cacheDir.getPath(), 1);
+    }
+
+    /**
+     * 清除 Glide 磁盘缓存（Glide 要求在后台线程）
+     */
+    public void clearImageDiskCache(Context context) {
+        final Context appContext = context.getApplicationContext();
+        Schedulers.io().scheduleDirect(new Runnable() {
+            @Override
+            public void run() {
+                Glide.get(appContext).clearDiskCache();
+            }
+        });
     }
 
     public static String getFormatSize(double size) {

@@ -88,6 +88,7 @@ public class MyOrderHolder extends ListViewHolder {
     public void getStatus() {
         btnLeft.setVisibility(View.VISIBLE);
         btnRight.setVisibility(View.VISIBLE);
+        btnAEval.setVisibility(View.GONE);
         if ("1".equals(listEntity.getAct())) {
             //1待支付 2待发货 3待收货 4待评价
             btnLeft.setText("取消订单");

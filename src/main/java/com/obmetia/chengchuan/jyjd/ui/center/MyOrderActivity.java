@@ -142,7 +142,6 @@ public class MyOrderActivity extends BaseActivity {
             @Override
             public void accept(OrderListEntity orderListEntity) throws Exception {
                 listEntity = orderListEntity;
-                isThisType =true;
                     createOrder("5", orderListEntity.getOrder_id());
 
             }
@@ -177,6 +176,7 @@ public class MyOrderActivity extends BaseActivity {
 
         if("2".equals(listEntity.getPay_type())){
             payType =2;
+            isThisType =true;
             RetrofitProvide.getRetrofitService().requestOrderPayment("", pay_status,"","",order_id)
                     .compose(RxSchedulers.<OrderPayWechatEntity>compose(getCompositeDisposable()))
                     .subscribe(new BaseObserver<OrderPayWechatEntity>() {

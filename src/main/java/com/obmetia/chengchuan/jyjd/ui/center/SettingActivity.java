@@ -84,6 +84,7 @@ public class SettingActivity extends BaseActivity {
 
             FileUtil.deleteDir("/sdcard/1chengchuan/crash/");
             FileUtil.deleteDir("/sdcard/chengchuan/");
+            GlideCacheUtil.getInstance().clearImageDiskCache(this);
             LoadingDialog.hide();
             ToastUtils.showToast("清除成功");
             itemCache.setText("0.00KB");
