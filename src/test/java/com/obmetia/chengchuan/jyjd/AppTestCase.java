@@ -18,6 +18,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 import com.example.mylibrary.network.RetrofitFactory;
 import com.example.mylibrary.util.RxBus;
 import com.example.mylibrary.util.ScreenManager;
@@ -86,7 +88,8 @@ public abstract class AppTestCase {
 
     /**
      * Android runs each start in a fresh process; here statics outlive a test: the bus (whose subscriptions the app
-     * mostly never disposes), ButterKnife's click gate, the session cookies, the screen stack, Alipay's last call.
+     * mostly never disposes), ButterKnife's click gate, the session cookies, the screen stack, Alipay's last call,
+     * Glide (whose disk cache is in the app's cache folder, new for each test).
      */
     @Before
     public void startServer() throws Exception {
@@ -95,6 +98,8 @@ public abstract class AppTestCase {
         set(null, DebouncingOnClickListener.class, "enabled", true);
         ((Map<?, ?>) field(RetrofitFactory.class, "cookies").get(null)).clear();
         ScreenManager.getScreenManager().popAllActivityExceptOne(null);
+        set(null, Glide.class, "glide", null);
+        set(null, DiskLruCacheWrapper.class, "wrapper", null);
         screens.clear();
         // Alipay's PayTask refuses a call within 3 s of its last one (kept in a static, first "at boot"):
         // a fresh SDK on a phone that has been on a while

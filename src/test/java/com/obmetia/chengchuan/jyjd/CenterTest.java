@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.example.mylibrary.ChengChuanApp;
 import com.obmetia.chengchuan.jyjd.ui.CommonRefreshToolbarActivity;
+import com.obmetia.chengchuan.jyjd.ui.CommonToolbarActivity;
 import com.obmetia.chengchuan.jyjd.ui.center.AboutActivity;
 import com.obmetia.chengchuan.jyjd.ui.center.FeedbackActivity;
 import com.obmetia.chengchuan.jyjd.ui.center.ModifyNameActivity;
@@ -31,6 +33,7 @@ import com.obmetia.chengchuan.jyjd.ui.login.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -55,6 +58,7 @@ public class CenterTest extends AppTestCase {
         center = center(false);
         row(center, "我的余额");
         row(center, "在线留言");
+        row(center, "领取优惠券");
         click(row(center, "登录/注册").findViewById(R.id.tvLogin));
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         login();
@@ -179,6 +183,26 @@ public class CenterTest extends AppTestCase {
         assertTrue(coupons.isFinishing());
         assertTrue(main.findViewById(R.id.tabShouye).isSelected());
         assertEquals(0, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    @Test
+    public void claimCoupon() throws Exception { // J29
+        center = center(true);
+        click(row(center, "领取优惠券"));
+        CommonToolbarActivity claim = next(CommonToolbarActivity.class);
+        assertEquals("领取优惠券", text(screen(claim), R.id.tv_bar_title));
+        RecyclerView list = claim.findViewById(R.id.recyclerView);
+        waitFor(() -> column(list, R.id.tvTip).equals(List.of("满300减30元券", "满500减50元券"))); // the ones not yet held
+        click(row(list, "满500减50元券").findViewById(R.id.btnUse));
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(texts(screen(confirm)).contains("确认领取此优惠券吗？"));
+        click(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
+        waitFor(() -> column(list, R.id.tvTip).equals(List.of("满300减30元券")));
+        assertEquals("领取成功", toast());
+
+        click(row(center, "我的优惠券"));
+        RecyclerView mine = next(CommonRefreshToolbarActivity.class).findViewById(R.id.swipe_target);
+        waitFor(() -> find(mine, "满500减50元券") != null);
     }
 
     @Test

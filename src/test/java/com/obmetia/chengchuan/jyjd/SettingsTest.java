@@ -57,7 +57,7 @@ public class SettingsTest extends AppTestCase {
         // reopened, it counts what is left: the picture went too, Glide's new journal may be there
         click(row(center, "设置"));
         settings = next(SettingActivity.class);
-        assertTrue(text(screen(settings), R.id.itemCache).matches("0\\.0\\dKB"));
+        assertTrue(text(screen(settings), R.id.itemCache), text(screen(settings), R.id.itemCache).matches("0\\.0\\dKB"));
 
         click(settings.findViewById(R.id.btnLogout));
         waitFor(settings::isFinishing);

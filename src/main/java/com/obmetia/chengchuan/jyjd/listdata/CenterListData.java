@@ -61,7 +61,7 @@ public class CenterListData extends ListRefreshData {
                     addItemList(list, "设置", R.drawable.cc_center_setting, 12);
                     addItemList(list, "联系客服", R.drawable.cc_center_contanct, 13);
                     addItemList(list, "在线留言", R.drawable.cc_center_message, 14);
-                    addItemList(list, "", 0, -1);
+                    addItemList(list, "领取优惠券", R.drawable.cc_my_discount, 17);
                     addItemList(list, "", 0, -1);
 
                     emitter.onNext(list);
@@ -112,7 +112,7 @@ public class CenterListData extends ListRefreshData {
                         mentity.setService_number(rentity.set_contact.service_number);
                         list.add(mentity);
                         addItemList(list, "在线留言", R.drawable.cc_center_message, 14);
-                        addItemList(list, "", 0, -1);
+                        addItemList(list, "领取优惠券", R.drawable.cc_my_discount, 17);
                         addItemList(list, "", 0, -1);
 
                         emitter.onNext(list);

@@ -14,6 +14,7 @@ import com.obmetia.chengchuan.jyjd.entity.CenterItemEntity;
 import com.obmetia.chengchuan.jyjd.listdata.BenefitListData;
 import com.obmetia.chengchuan.jyjd.listdata.CollectListData;
 import com.obmetia.chengchuan.jyjd.listdata.CouponListData;
+import com.obmetia.chengchuan.jyjd.listdata.CouponReceivedListData;
 import com.obmetia.chengchuan.jyjd.listdata.EvalListData;
 import com.obmetia.chengchuan.jyjd.listdata.ManageAddressData;
 import com.obmetia.chengchuan.jyjd.listdata.MoneyListData;
@@ -21,6 +22,7 @@ import com.obmetia.chengchuan.jyjd.listfragment.CommonAdapter;
 import com.obmetia.chengchuan.jyjd.listfragment.ListViewHolder;
 import com.obmetia.chengchuan.jyjd.ui.CommonActivity;
 import com.obmetia.chengchuan.jyjd.ui.CommonRefreshToolbarActivity;
+import com.obmetia.chengchuan.jyjd.ui.CommonToolbarActivity;
 import com.obmetia.chengchuan.jyjd.ui.center.AboutActivity;
 import com.obmetia.chengchuan.jyjd.ui.center.FeedbackActivity;
 import com.obmetia.chengchuan.jyjd.ui.center.ModifyPasswordActivity;
@@ -143,6 +145,14 @@ public class CenterItemHolder extends ListViewHolder {
                     case 16://修改密码
                         if (ChengChuanApp.getApplication().checkLogin(itemView.getContext())) {
                             ModifyPasswordActivity.lauch(itemView.getContext());
+                        }
+                        break;
+                    case 17://领取优惠券
+                        if (ChengChuanApp.getApplication().checkLogin(itemView.getContext())) {
+                            CommonToolbarActivity.lauch(itemView.getContext(),
+                                    "couponReceived",
+                                    "领取优惠券",
+                                    new CouponReceivedListData());
                         }
                         break;
                 }
