@@ -95,6 +95,7 @@ public class LauncherActivity extends BaseActivity {
         dialogView.findViewById(R.id.tvCancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                secketDialog.dismiss();
                 finish();
             }
         });
@@ -117,9 +118,11 @@ public class LauncherActivity extends BaseActivity {
                 login(userJson.optString("phone"), userJson.optString("password"));
             } catch (JSONException e) {
                 e.printStackTrace();
+                ACache.get(this).remove("userInfo");
+                startApp();
             }
         } else {
-            Observable.timer(2, TimeUnit.SECONDS)
+            getCompositeDisposable().add(Observable.timer(2, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Long>() {
                         @Override
@@ -127,7 +130,7 @@ public class LauncherActivity extends BaseActivity {
                             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
                             startApp();
                         }
-                    });
+                    }));
         }
     }
 

@@ -55,13 +55,13 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        RxBus.getInstance().subscribe(HomeBus.class, new Consumer<HomeBus>() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribe(HomeBus.class, new Consumer<HomeBus>() {
             @Override
             public void accept(HomeBus homeBus) throws Exception {
                 ScreenManager.getScreenManager().popAllActivityExceptOne(MainActivity.this);
                 selectTab(homeBus.tab);
             }
-        });
+        }));
         ScreenManager.getScreenManager().popAllActivityExceptOne(this);
         tabSelected = tabShouye;
         tabSelected.setSelected(true);

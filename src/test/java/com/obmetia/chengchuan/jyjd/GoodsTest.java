@@ -2,10 +2,12 @@ package com.obmetia.chengchuan.jyjd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.design.widget.BottomSheetDialog;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -71,6 +73,18 @@ public class GoodsTest extends AppTestCase {
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-888-6666", dial.getDataString());
+    }
+
+    @Test
+    public void serviceAndBuyWaitForTheGoodsToLoad() throws Exception {
+        server.stop();
+        GoodDetailActivity.lauch(RuntimeEnvironment.getApplication(), "1");
+        GoodDetailActivity detail = next(GoodDetailActivity.class);
+        waitFor(() -> true);
+        click(screen(detail), R.id.btnTalk);
+        click(screen(detail), R.id.tvBuy);
+        assertNull(nextStarted());
+        assertFalse(dialog() instanceof BottomSheetDialog);
     }
 
     @Test

@@ -67,5 +67,11 @@ public class LauncherTest extends AppTestCase {
         next(MainActivity.class);
         assertNull(cache().getAsString("userInfo"));
         assertFalse(texts(screen(launcher)).contains("聚优会员"));
+
+        cache().put("userInfo", "13800138000/123456");
+        LauncherActivity unreadable = start(LauncherActivity.class);
+        waitFor(unreadable::isFinishing);
+        next(MainActivity.class);
+        assertNull(cache().getAsString("userInfo"));
     }
 }

@@ -1,10 +1,12 @@
 package com.obmetia.chengchuan.jyjd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.example.mylibrary.ACache;
 import com.example.mylibrary.util.RxBus;
@@ -14,6 +16,7 @@ import com.obmetia.chengchuan.jyjd.ui.fragment.HomeFragment;
 import com.obmetia.chengchuan.jyjd.ui.fragment.JoinFragment;
 import com.obmetia.chengchuan.jyjd.ui.fragment.PersonalCenterFragment;
 import com.obmetia.chengchuan.jyjd.ui.fragment.ShopCartFragment;
+import com.obmetia.chengchuan.jyjd.ui.goods.GoodDetailActivity;
 import com.obmetia.chengchuan.jyjd.ui.login.LoginActivity;
 
 import org.junit.Test;
@@ -60,5 +63,20 @@ public class MainTest extends AppTestCase {
         RxBus.getInstance().send(new HomeBus(3));
         assertEquals(3, pager.getCurrentItem());
         assertTrue(main.findViewById(R.id.tabCart).isSelected());
+    }
+
+    @Test
+    public void aRelaunchedMainAloneAnswersTheTabsAndTheJoinButton() throws Exception {
+        center(true);
+        main.finish();
+        View center = center(false);
+        GoodDetailActivity detail = GoodsTest.detail("1");
+        click(screen(detail), R.id.btnShop);
+        assertFalse(main.isFinishing());
+        assertEquals(3, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
+
+        tap(center, "立即加盟");
+        assertEquals("selectPayType", nextStarted().getStringExtra("pageName"));
+        assertNull(nextStarted());
     }
 }

@@ -161,6 +161,13 @@ public class WalletTest extends AppTestCase {
         waitFor(put::isFinishing);
         assertEquals("0.00", server.user().balance.toString());
         assertEquals("提现到支付宝", server.user().balance_water.get(0).act_name);
+
+        server.stop();
+        tap(screen(wallet), "提现");
+        View offline = screen(next(PutForwardActivity.class));
+        waitFor(() -> true);
+        tap(offline, "全部提现");
+        assertEquals("", text(offline, R.id.etMoney));
     }
 
     @Test

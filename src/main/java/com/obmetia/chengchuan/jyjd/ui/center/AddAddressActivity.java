@@ -82,7 +82,7 @@ public class AddAddressActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        RxBus.getInstance().subscribeOnMainThreed(AddressBus.class, new Consumer() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThreed(AddressBus.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 AddressBus addressBus = (AddressBus) o;
@@ -92,7 +92,7 @@ public class AddAddressActivity extends BaseActivity {
 
                 itemAddress.setText(addressBus.address);
             }
-        });
+        }));
         isEdit = getIntent().getBooleanExtra("isEdit", false);
         aid = getIntent().getStringExtra("aid");
 

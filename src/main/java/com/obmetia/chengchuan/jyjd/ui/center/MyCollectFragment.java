@@ -55,7 +55,7 @@ public class MyCollectFragment extends MyRefreshListFragment {
     @Override
     protected void initViews() {
         super.initViews();
-        RxBus.getInstance().subscribe(AllSelectEntity.class, new Consumer() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribe(AllSelectEntity.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 AllSelectEntity entity = (AllSelectEntity) o;
@@ -64,7 +64,7 @@ public class MyCollectFragment extends MyRefreshListFragment {
                     tvNum.setText("已选(" + entity.getSelectNum() + ")");
                 }
             }
-        });
+        }));
         initToolBar(mToolbar, true, "我的收藏");
         btnBarRight.setText("管理");
         isManage = true;
@@ -145,6 +145,8 @@ public class MyCollectFragment extends MyRefreshListFragment {
         if (mCommonAdapter.getItemCount() == 0) {
             btnBarRight.setVisibility(View.GONE);
             rlBottom.setVisibility(View.GONE);
+        } else {
+            btnBarRight.setVisibility(View.VISIBLE);
         }
     }
 }

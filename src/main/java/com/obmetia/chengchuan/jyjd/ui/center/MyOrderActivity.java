@@ -114,12 +114,12 @@ public class MyOrderActivity extends BaseActivity {
     @Override
     protected void initViews() {
         //注册订单事件通知
-        RxBus.getInstance().subscribeOnMainThreed(OrderBus.class, new Consumer<OrderBus>() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThreed(OrderBus.class, new Consumer<OrderBus>() {
             @Override
             public void accept(OrderBus orderBus) throws Exception {
                 fragmentList.get(viewPager.getCurrentItem()).refreshView();
             }
-        });
+        }));
         //注册支付状态事件通知
         getCompositeDisposable().add(RxBus.getInstance().subscribe(PayStatusBus.class, new Consumer<PayStatusBus>() {
             @Override

@@ -84,21 +84,21 @@ public class PutForwardActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        RxBus.getInstance().subscribeOnMainThreed(MoneySaveBus.class, new Consumer() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThreed(MoneySaveBus.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 updateViews();
             }
-        });
+        }));
 
-        RxBus.getInstance().subscribeOnMainThreed(UserBankEntity.UserBankListEntity.class, new Consumer() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThreed(UserBankEntity.UserBankListEntity.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 UserBankEntity.UserBankListEntity userBankListEntity = (UserBankEntity.UserBankListEntity) o;
                 tvCard.setText(userBankListEntity.getBank_name());
                 user_bank_id = userBankListEntity.getUser_bank_id();
             }
-        });
+        }));
 
         etMoney.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(2)});
         initToolBar(mToolbar, true, "提现");
@@ -206,11 +206,11 @@ public class PutForwardActivity extends BaseActivity {
                 selectItem = rlBank;
                 rlBank.setSelected(true);
             }
-        } else if (v.getId() == R.id.btnCash) {
+        } else if (v.getId() == R.id.btnCash && putCashEntity != null) {
             etMoney.setText(putCashEntity.user_info.balance);
         } else if (v.getId() == R.id.btnSure) {
             if (ivAlipay.isSelected() || ivCard.isSelected()) {
-                if ("0.00".equals(etMoney.getText().toString())) {
+                if (!etMoney.getText().toString().matches(".*[1-9].*")) {
                     ToastUtils.showToast("请输入提现金额");
                     return;
                 }

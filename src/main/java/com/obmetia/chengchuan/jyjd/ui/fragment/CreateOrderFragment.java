@@ -80,7 +80,7 @@ public class CreateOrderFragment extends MyListFragment {
         llBottom.setVisibility(View.GONE);
         isCart = getArguments().getBoolean("isCart", false);
 
-        RxBus.getInstance().subscribe(AddressListEntity.class, new Consumer() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribe(AddressListEntity.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 AddressListEntity entity = (AddressListEntity) o;
@@ -89,17 +89,17 @@ public class CreateOrderFragment extends MyListFragment {
                 updateViews();
 
             }
-        });
+        }));
 
-        RxBus.getInstance().subscribe(CouponListEntity.CouponEntity.class, new Consumer() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribe(CouponListEntity.CouponEntity.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 CouponListEntity.CouponEntity entity = (CouponListEntity.CouponEntity) o;
                 ((CreateOrderData) mListData).setUcid(entity.getUcid());  //设置优惠券
                 updateViews();
             }
-        });
-        RxBus.getInstance().subscribe(PayTypeEntity.PayTypeListEntity.class, new Consumer() {
+        }));
+        getCompositeDisposable().add(RxBus.getInstance().subscribe(PayTypeEntity.PayTypeListEntity.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 PayTypeEntity.PayTypeListEntity entity = (PayTypeEntity.PayTypeListEntity) o;
@@ -108,7 +108,7 @@ public class CreateOrderFragment extends MyListFragment {
                     updateViews();
                 }
             }
-        });
+        }));
         getCompositeDisposable().add(RxBus.getInstance().subscribe(PayStatusBus.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
@@ -214,6 +214,9 @@ public class CreateOrderFragment extends MyListFragment {
     private Handler mHandler = new Handler() {
         @SuppressWarnings("unused")
         public void handleMessage(Message msg) {
+            if (getActivity() == null) {
+                return;
+            }
             switch (msg.what) {
                 case SDK_PAY_FLAG: {
                     @SuppressWarnings("unchecked")

@@ -47,12 +47,12 @@ public class ManageAddressFragment extends MyListFragment {
     @Override
     protected void initViews() {
         super.initViews();
-        RxBus.getInstance().subscribe(EditAddressBus.class, new Consumer<EditAddressBus>() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribe(EditAddressBus.class, new Consumer<EditAddressBus>() {
             @Override
             public void accept(EditAddressBus editAddressBus) throws Exception {
               updateViews();
             }
-        });
+        }));
         initToolBar(mToolbar, true, "\u6536\u8d27\u5730\u5740");
     }
 

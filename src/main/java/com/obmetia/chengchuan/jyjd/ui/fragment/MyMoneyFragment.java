@@ -37,12 +37,12 @@ public class MyMoneyFragment extends MyRefreshListFragment {
                     onRefresh();
             }
         }));
-        RxBus.getInstance().subscribeOnMainThreed(PutCashEntity.class, new Consumer<PutCashEntity>() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThreed(PutCashEntity.class, new Consumer<PutCashEntity>() {
             @Override
             public void accept(PutCashEntity putCashEntity) throws Exception {
                     onRefresh();
             }
-        });
+        }));
         initToolBar(mToolbar, true, "\u6211\u7684\u4f59\u989d");
     }
 

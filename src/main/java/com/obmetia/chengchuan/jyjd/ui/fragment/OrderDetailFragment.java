@@ -260,6 +260,9 @@ public class OrderDetailFragment extends MyListFragment {
         @Override
         @SuppressWarnings("unused")
         public void handleMessage(Message msg) {
+            if (getActivity() == null) {
+                return;
+            }
             switch (msg.what) {
                 case SDK_PAY_FLAG:
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);

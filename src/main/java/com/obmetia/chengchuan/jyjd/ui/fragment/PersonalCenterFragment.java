@@ -48,6 +48,9 @@ public class PersonalCenterFragment extends MyRefreshListFragment {
     private Handler mHandler = new Handler() {
         @SuppressWarnings("unused")
         public void handleMessage(Message msg) {
+            if (getActivity() == null) {
+                return;
+            }
             switch (msg.what) {
                 case SDK_PAY_FLAG: {
                     @SuppressWarnings("unchecked")
@@ -75,19 +78,19 @@ public class PersonalCenterFragment extends MyRefreshListFragment {
         super.initViews();
         swipeToLoadLayout.setSwipeStyle(1);
 
-        RxBus.getInstance().subscribe(UserMessageEntity.class, new Consumer() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribe(UserMessageEntity.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 updateViews();
 
             }
-        });
-        RxBus.getInstance().subscribe(UserEntity.class, new Consumer() {
+        }));
+        getCompositeDisposable().add(RxBus.getInstance().subscribe(UserEntity.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 updateViews();
             }
-        });
+        }));
         getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThreed(PayTypeEntity
                 .PayTypeListEntity.class, new Consumer<PayTypeEntity
                 .PayTypeListEntity>() {
@@ -110,7 +113,7 @@ public class PersonalCenterFragment extends MyRefreshListFragment {
                 }
             }
         }));
-        RxBus.getInstance().subscribe(JoinBus.class, new Consumer() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribe(JoinBus.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 Bundle bundle = new Bundle();
@@ -121,7 +124,7 @@ public class PersonalCenterFragment extends MyRefreshListFragment {
                         "selectPayType",
                         SelectPayTypeFragment.class, bundle);
             }
-        });
+        }));
         getCompositeDisposable().add(RxBus.getInstance().subscribe(PayResultBus.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {

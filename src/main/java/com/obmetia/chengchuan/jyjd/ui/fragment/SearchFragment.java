@@ -66,7 +66,7 @@ public class SearchFragment extends MyRefreshListFragment {
         btnBarRight.setImageResource(R.drawable.cc_search_black);
         btnBarRight.setVisibility(View.GONE);
 
-        RxBus.getInstance()
+        getCompositeDisposable().add(RxBus.getInstance()
                 .subscribe(SearchBus.class, new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -80,7 +80,7 @@ public class SearchFragment extends MyRefreshListFragment {
                         tvBarTitle.setVisibility(View.GONE);
                         updateViews();
                     }
-                });
+                }));
 
     }
 

@@ -64,7 +64,7 @@ public class ShopCartFragment extends MyRefreshListFragment {
         super.initViews();
         isDelete = false;
         rlBottom.setVisibility(View.GONE);
-        RxBus.getInstance().subscribe(AllSelectEntity.class, new Consumer<AllSelectEntity>() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribe(AllSelectEntity.class, new Consumer<AllSelectEntity>() {
             @Override
             public void accept(AllSelectEntity obj) throws Exception {
                 if (obj.isShopCart()) {
@@ -73,8 +73,8 @@ public class ShopCartFragment extends MyRefreshListFragment {
                     tvMoney.setText("¥" + DoubleUtil.doubleToString(obj.getSumPrice()));
                 }
             }
-        });
-        RxBus.getInstance().subscribe(UserEntity.class, new Consumer<UserEntity>() {
+        }));
+        getCompositeDisposable().add(RxBus.getInstance().subscribe(UserEntity.class, new Consumer<UserEntity>() {
             @Override
             public void accept(UserEntity o) throws Exception {
                 if (ChengChuanApp.getApplication().isLogin()) {
@@ -85,14 +85,14 @@ public class ShopCartFragment extends MyRefreshListFragment {
                     rlBottom.setVisibility(View.GONE);
                 }
             }
-        });
-        RxBus.getInstance().subscribe(CartBus.class, new Consumer<CartBus>() {
+        }));
+        getCompositeDisposable().add(RxBus.getInstance().subscribe(CartBus.class, new Consumer<CartBus>() {
             @Override
             public void accept(CartBus o) throws Exception {
                 updateViews();
 
             }
-        });
+        }));
         initToolBar(mToolbar, false, "购物车");
         btnBarRight.setText("编辑");
         btnBarRight.setVisibility(View.GONE);
@@ -214,6 +214,10 @@ public class ShopCartFragment extends MyRefreshListFragment {
             }
             String goodsInfo = stringBuilder.toString();
             String cartIds = ids.toString();
+            if (TextUtils.isEmpty(cartIds)) {
+                ToastUtils.showToast("请选择商品");
+                return;
+            }
             Bundle bundle = new Bundle();
             bundle.putString("pageName", "createOrder");
             CreateOrderData createOrderData = new CreateOrderData(goodsInfo, cartIds);

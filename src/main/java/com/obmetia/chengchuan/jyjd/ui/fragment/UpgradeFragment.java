@@ -79,7 +79,7 @@ public class UpgradeFragment extends MyListFragment {
     protected void initViews() {
         super.initViews();
         initToolBar(mToolbar, true, "成为会员");
-        RxBus.getInstance().subscribeOnMainThreed(UpgradeEntity.UpgradeInfoEntity.class, new Consumer() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThreed(UpgradeEntity.UpgradeInfoEntity.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 infoEntity = (UpgradeEntity.UpgradeInfoEntity) o;
@@ -87,7 +87,7 @@ public class UpgradeFragment extends MyListFragment {
                 tvMember.setText(infoEntity.getGrade_name());
                 tvPrice.setText("¥" + infoEntity.getGrade_money());
             }
-        });
+        }));
         getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThreed(PayTypeEntity.PayTypeListEntity.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
@@ -194,6 +194,9 @@ public class UpgradeFragment extends MyListFragment {
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (getActivity() == null) {
+                return;
+            }
             switch (msg.what) {
                 case SDK_PAY_FLAG: {
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);

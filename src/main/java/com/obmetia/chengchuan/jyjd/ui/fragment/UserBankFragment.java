@@ -29,12 +29,12 @@ public class UserBankFragment extends MyListFragment {
     @Override
     protected void initViews() {
         super.initViews();
-        RxBus.getInstance().subscribeOnMainThreed(BankEntity.class, new Consumer() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThreed(BankEntity.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 updateViews();
             }
-        });
+        }));
         initToolBar(mToolbar, true, "银行卡");
         btnBarRight.setText("保存");
     }

@@ -82,7 +82,7 @@ public class GoodDetailActivity extends BaseActivity {
 
     @OnClick({R.id.ivBack, R.id.btnTalk, R.id.btnCollect, R.id.btnShop, R.id.tvShopcart, R.id.tvBuy})
     public void onClick(View view) {
-        if (view.getId() == R.id.btnTalk) {//客服
+        if (view.getId() == R.id.btnTalk && detailEntity != null) {//客服
             diallPhone(detailEntity.server_number);
         } else if (view.getId() == R.id.btnCollect) {//收藏
             if (ChengChuanApp.getApplication().checkLogin(this)) {
@@ -95,7 +95,7 @@ public class GoodDetailActivity extends BaseActivity {
             if (ChengChuanApp.getApplication().checkLogin(this)) {
                 addCart(1);
             }
-        } else if (view.getId() == R.id.tvBuy) {//立即购买
+        } else if (view.getId() == R.id.tvBuy && detailEntity != null) {//立即购买
             showDialog();
         } else if (view.getId() == R.id.ivBack) {//返回
             finish();
