@@ -30,9 +30,9 @@ public class ACache {
 
     public void put(String key, String value) {
         try {
-            FileOutputStream out = new FileOutputStream(file(key));
-            out.write(value.getBytes("UTF-8"));
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file(key))) {
+                out.write(value.getBytes("UTF-8"));
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -45,9 +45,9 @@ public class ACache {
         }
         try {
             byte[] bytes = new byte[(int) file.length()];
-            DataInputStream in = new DataInputStream(new FileInputStream(file));
-            in.readFully(bytes);
-            in.close();
+            try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
+                in.readFully(bytes);
+            }
             return new String(bytes, "UTF-8");
         } catch (IOException e) {
             e.printStackTrace();

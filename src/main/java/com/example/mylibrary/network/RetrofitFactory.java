@@ -25,7 +25,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class RetrofitFactory {
 
-    private static final String BASE_URL = "http://app.shop.example/api/";
+    private static final String BASE_URL = "https://app.shop.example/api/";
 
     private static final Map<String, List<Cookie>> cookies = new HashMap<>();
 

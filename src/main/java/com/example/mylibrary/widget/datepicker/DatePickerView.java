@@ -145,7 +145,9 @@ public class DatePickerView extends CombinedBaseView {
 				} else {
 					selectedNow = false;
 					showYear = Integer.parseInt(selectedItem);
+					showCal.set(Calendar.DAY_OF_MONTH, 1);
 					showCal.set(Calendar.YEAR, showYear);
+					showCal.set(Calendar.DAY_OF_MONTH, Math.min(showDay, showCal.getActualMaximum(Calendar.DAY_OF_MONTH)));
 				}
 				if (dateStatus < 2) {
 					setMonthData();
@@ -161,7 +163,9 @@ public class DatePickerView extends CombinedBaseView {
 			public void onSelected(int oldSelected, String selectedItem) {
 				super.onSelected(oldSelected, selectedItem);
 				showMonth = selectionObj2Int(selectedItem) - 1;// 0->1月
+				showCal.set(Calendar.DAY_OF_MONTH, 1);
 				showCal.set(Calendar.MONTH, showMonth);
+				showCal.set(Calendar.DAY_OF_MONTH, Math.min(showDay, showCal.getActualMaximum(Calendar.DAY_OF_MONTH)));
 				if (dateStatus == 0) {
 					setDayData();
 				}

@@ -91,6 +91,8 @@ public class NineGridView extends ViewGroup {
      */
     public void refreshUI(List datas) {
         if (null == datas || datas.size() == 0) {
+            mNineGridAdapter.setData(datas);
+            removeAllViews();
             return;
         }
         if (datas == mNineGridAdapter.getData()) {

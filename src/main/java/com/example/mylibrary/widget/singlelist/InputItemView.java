@@ -31,7 +31,8 @@ public class InputItemView extends CombinedBaseView {
     private int textColor = -1;
 
     public InputItemView(Context context) {
-        super(context);
+        this(context, null);
+        onFinishInflate();
     }
 
     public InputItemView(Context context, AttributeSet attrs) {
@@ -77,7 +78,7 @@ public class InputItemView extends CombinedBaseView {
                 editText.setInputType(InputType.TYPE_CLASS_PHONE);
             } else if ("email".equals(inputType)) {
                 //输入类型，邮箱
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS);
             } else if ("password".equals(inputType)) {
                 //输入类型，密码
                 editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
