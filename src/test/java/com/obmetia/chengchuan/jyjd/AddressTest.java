@@ -51,6 +51,11 @@ public class AddressTest extends AppTestCase {
         type(screen(add), R.id.etName, "李四");
         type(screen(add), R.id.etPhone, "13900000000");
         pickRegion(add, "广东省", "深圳市", "南山区");
+        pickRegion(add, "香港特别行政区");
+        type(screen(add), R.id.etAddress, "中环1号");
+        click(add.findViewById(R.id.btnSave));
+        toast("请选择地区");
+        pickRegion(add, "广东省", "深圳市", "南山区");
         assertEquals("广东省深圳市南山区", text(screen(add), R.id.itemAddress));
         type(screen(add), R.id.etAddress, "科技园1号");
         click(add.findViewById(R.id.llDefault));
@@ -70,10 +75,15 @@ public class AddressTest extends AppTestCase {
         waitFor(() -> "张三".equals(text(screen(edit), R.id.etName)));
         assertEquals("广东省广州市天河区", text(screen(edit), R.id.itemAddress));
         type(screen(edit), R.id.etName, "张三丰");
+        click(edit.findViewById(R.id.itemAddress));
+        sheet();
+        click(row(edit.selectView.cityRecycler, "东莞市"));
+        assertEquals("广东省东莞市", text(screen(edit), R.id.itemAddress));
         click(edit.findViewById(R.id.btnSave));
         waitFor(edit::isFinishing);
         assertEquals("修改成功", toast());
-        assertEquals("张三丰 440106", server.user().addresses.get(0).contact_name + " " + server.user().addresses.get(0).district);
+        ShopServer.Address edited = server.user().addresses.get(0);
+        assertEquals("张三丰 441900 ", edited.contact_name + " " + edited.city + " " + edited.district);
         waitFor(() -> find(list, "张三丰") != null);
 
         click(row(list, "张三丰").findViewById(R.id.btnDel));

@@ -93,6 +93,9 @@ public class CartTest extends AppTestCase {
         toast("商品数量不能少于1件");
         assertEquals("5", count.getText().toString());
         assertEquals(5, line.goods_num);
+        count.setText("");
+        click(row, R.id.tvAdd);
+        waitFor(() -> line.goods_num == 6 && "6".equals(count.getText().toString()));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RatingBar;
 
+import com.google.gson.Gson;
 import com.obmetia.chengchuan.jyjd.ui.CommonActivity;
 import com.obmetia.chengchuan.jyjd.ui.CommonRefreshToolbarActivity;
 import com.obmetia.chengchuan.jyjd.ui.center.MyOrderActivity;
@@ -65,6 +66,32 @@ public class EvalTest extends AppTestCase {
         assertEquals(List.of("很甜，包装好", "4", "3"), List.of(c.comment, c.status, c.goods_id));
         assertEquals(3, c.images.size());
         assertFalse(goods.findViewById(R.id.btnEval).isEnabled());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1800dp")
+    public void rowsReusedAfterAnEvaluationCanStillBeEvaluated() throws Exception {
+        ShopServer.Order order = server.user().orders.stream().filter(o -> o.order_id.equals("101")).findFirst().get();
+        for (int i = 0; i < 30; i++) {
+            order.goods.add(new Gson().fromJson(new Gson().toJson(order.goods.get(1)), ShopServer.Line.class));
+        }
+        login();
+        MyOrderActivity.lauch(RuntimeEnvironment.getApplication(), 4);
+        MyOrderActivity orders = next(MyOrderActivity.class);
+        waitText(screen(orders), "评价");
+        tap(screen(orders), "评价");
+        View eval = screen(next(CommonActivity.class));
+        waitText(eval, "泰国芒果干");
+        click(row(eval, "泰国芒果干").findViewById(R.id.btnEval));
+        type(row(eval, "泰国芒果干"), R.id.etEval, "很甜");
+        click(row(eval, "泰国芒果干").findViewById(R.id.btnSubmitEval));
+        toast("评价成功");
+        RecyclerView list = (RecyclerView) row(eval, "泰国芒果干").getParent();
+        list.scrollBy(0, 100000);
+        idle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals("评价", text(list.getChildAt(i), R.id.btnEval));
+        }
     }
 
     @Test

@@ -131,6 +131,9 @@ public class GoodsTest extends AppTestCase {
         Dialog sheet = sheet();
         View view = screen(sheet);
         assertEquals("每日坚果混合装礼盒", text(view, R.id.tvTitle));
+        type(view, R.id.etCount, "");
+        click(view, R.id.tvAdd);
+        assertEquals("2", text(view, R.id.etCount));
         click(view, R.id.tvReduce);
         assertEquals("1", text(view, R.id.etCount));
         click(view, R.id.tvAdd);
@@ -146,5 +149,12 @@ public class GoodsTest extends AppTestCase {
         assertTrue(texts(goods).containsAll(Arrays.asList("每日坚果混合装礼盒", "¥128.00", "X3")));
         assertEquals("应支付：¥384.00", text(order.getView().findViewById(R.id.llBottom), R.id.tvPrice));
         assertEquals(2, server.user().cart.size());
+
+        click(screen(detail), R.id.tvBuy);
+        type(view, R.id.etCount, "");
+        click(view, R.id.btnBuy);
+        CreateOrderFragment again = fragment(next(CommonActivity.class), CreateOrderFragment.class);
+        waitFor(() -> again.mCommonAdapter.getItemCount() > 0);
+        assertTrue(texts(rowOfType(((MyListFragment) again).recyclerView, 42)).contains("X1"));
     }
 }

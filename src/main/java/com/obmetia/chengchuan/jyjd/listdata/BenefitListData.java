@@ -66,6 +66,7 @@ public class BenefitListData extends ListRefreshData {
                                             protected void onHandleError(int code, String message) {
                                                 super.onHandleError(code, message);
                                                 list.add(new BenefitTopEntity(6, 0, "0"));
+                                                list.addAll(netArrayEntity.getData().getDatas());
                                                 e.onNext(list);
                                                 e.onComplete();
                                             }
@@ -116,6 +117,7 @@ public class BenefitListData extends ListRefreshData {
                                             protected void onHandleError(int code, String message) {
                                                 super.onHandleError(code, message);
                                                 list.add(new BenefitTopEntity(6, 1, "0"));
+                                                list.addAll(netArrayEntity.getData().getDatas());
                                                 e.onNext(list);
                                                 e.onComplete();
                                             }

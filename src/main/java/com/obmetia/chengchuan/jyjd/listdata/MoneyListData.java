@@ -54,7 +54,10 @@ public MoneyListData(){
                                                 @Override
                                                 protected void onHandleError(int code, String msg) {
                                                     super.onHandleError(code, msg);
-                                                    list.add(new CommisionEntity());
+                                                    CommisionEntity entity = new CommisionEntity();
+                                                    entity.setAdapterType(11);
+                                                    list.add(entity);
+                                                    list.addAll(netArrayEntity.getData().getDatas());
                                                     e.onNext(list);
                                                     e.onComplete();
                                                 }

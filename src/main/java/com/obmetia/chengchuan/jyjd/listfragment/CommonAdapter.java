@@ -287,6 +287,8 @@ public class CommonAdapter extends RecyclerView.Adapter<ListViewHolder> {
         if (selectData != null) {
             ((BaseSelectEntity) selectData).select = false;
         }
+        selectData = null;
+        notifyDataSetChanged();
     }
 
     public void setAllItemSelected() {  //全选/全不选切换

@@ -68,7 +68,7 @@ public class DetailEvalListHolder extends ListViewHolder {
 
                 ImageLoader.loadCenterCrop(itemView.getContext(),images.get(0),ivImg1,0);
                 ImageLoader.loadCenterCrop(itemView.getContext(),images.get(1),ivImg2,0);
-            }else if(images.size()==3){
+            }else if(images.size()>=3){
                 ivImg1.setVisibility(View.VISIBLE);
                 ivImg2.setVisibility(View.VISIBLE);
                 ivImg3.setVisibility(View.VISIBLE);

@@ -83,7 +83,7 @@ public class EvalGoodHolder extends ListViewHolder {
 
                     EvalImgEntity imgEntity = (EvalImgEntity) listEntity.getContentEntity().get(i);
 
-                    if (!TextUtils.isEmpty(pictures)) {
+                    if (!TextUtils.isEmpty(pictures) && !TextUtils.isEmpty(imgEntity.getImg())) {
                         pictures.append(",");
                     }
                     if (!TextUtils.isEmpty(imgEntity.getImg())) {
@@ -162,6 +162,9 @@ public class EvalGoodHolder extends ListViewHolder {
         if (!listEntity.canEval) {
             btnEval.setEnabled(false);
             btnEval.setText("已评价");
+        } else {
+            btnEval.setEnabled(true);
+            btnEval.setText("评价");
         }
 
         if (listEntity.isShowContent()) {

@@ -78,7 +78,7 @@ public class MyEvalHolder extends ListViewHolder {
                 ivImg3.setVisibility(View.GONE);
                 ImageLoader.loadCenterCrop(itemView.getContext(), imgs.get(0), ivImg1, 0);
                 ImageLoader.loadCenterCrop(itemView.getContext(), imgs.get(1), ivImg2, 0);
-            } else if (imgs.size() == 3) {
+            } else if (imgs.size() >= 3) {
                 ivImg1.setVisibility(View.VISIBLE);
                 ivImg2.setVisibility(View.VISIBLE);
                 ivImg3.setVisibility(View.VISIBLE);

@@ -171,7 +171,7 @@ public class ShopListHolder extends ListViewHolder {
 
     public void changeCount(boolean isAdd) {
         int goodNum;
-        goodNum = Integer.parseInt(etCount.getText().toString());
+        goodNum = Integer.parseInt(TextUtils.isEmpty(etCount.getText()) ? listEntity.getGoods_num() : etCount.getText().toString());
         if (isAdd) {
             changeCount(goodNum + 1, 1);
         } else {

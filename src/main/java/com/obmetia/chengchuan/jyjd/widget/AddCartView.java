@@ -81,7 +81,7 @@ public class AddCartView extends LinearLayout {
             @Override
             public void onClick(View view) {
                 if (ChengChuanApp.getApplication().checkLogin(getContext())) {
-                    ((GoodDetailActivity) getContext()).toCreateOrder(Integer.parseInt(etCount.getText().toString()));
+                    ((GoodDetailActivity) getContext()).toCreateOrder(Integer.parseInt(etCount.getText().length() == 0 ? "1" : etCount.getText().toString()));
                     dialog.dismiss();
                 }
             }
@@ -89,7 +89,7 @@ public class AddCartView extends LinearLayout {
     }
 
     public void changeCount(boolean isAdd) {
-        int count = Integer.parseInt(etCount.getText().toString());
+        int count = Integer.parseInt(etCount.getText().length() == 0 ? "1" : etCount.getText().toString());
         if (isAdd) {
             etCount.setText(String.valueOf(count + 1));
         } else {

@@ -217,12 +217,16 @@ public class AddressSelectView extends LinearLayout {
             if (tag == 0) {
                 tvProvince.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
                 tvProvince.setText(entity.getRegion_name());
+                province = entity.getRegion_id();
+                city = "";
+                district = "";
                 tvDistrict.setText("");
                 tvCity.setText("");
             } else if (tag == 1) {
                 tvCity.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
                 tvCity.setText(entity.getRegion_name());
                 city = entity.getRegion_id();
+                district = "";
                 tvDistrict.setText("");
 
             } else if (tag == 2) {

@@ -41,7 +41,7 @@ public class DrawableInputItemView extends CombinedBaseView {
         if ("number".equals(inputType)) {
             et.setInputType(InputType.TYPE_CLASS_PHONE);
         } else if ("email".equals(inputType)) {
-            et.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS);
+            et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS);
         } else if ("password".equals(inputType)) {
             et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
