@@ -88,8 +88,8 @@ public abstract class AppTestCase {
 
     /**
      * Android runs each start in a fresh process; here statics outlive a test: the bus (whose subscriptions end with
-     * their screens, which a test leaves open), ButterKnife's click gate, the session cookies, the screen stack, Alipay's last call,
-     * Glide (whose disk cache is in the app's cache folder, new for each test).
+     * their screens, which a test leaves open), ButterKnife's click gate, the session cookies, the screen stack,
+     * Alipay's last call, Glide (whose disk cache is in the app's cache folder, new for each test).
      */
     @Before
     public void startServer() throws Exception {

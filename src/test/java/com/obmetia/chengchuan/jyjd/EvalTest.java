@@ -30,9 +30,8 @@ import shopserver.ShopServer;
 /** J24 evaluate the goods of a finished order with pictures, J25 my evaluations. */
 public class EvalTest extends AppTestCase {
 
-    @Test
-    @Config(qualifiers = "w360dp-h1800dp")
-    public void evaluateGoodsWithThreePictures() throws Exception {
+    /** Logged in, the evaluation page of the finished order from 我的订单's 待评价 tab. */
+    CommonActivity evalPage() throws Exception {
         login();
         MyOrderActivity.lauch(RuntimeEnvironment.getApplication(), 4);
         MyOrderActivity orders = next(MyOrderActivity.class);
@@ -40,6 +39,13 @@ public class EvalTest extends AppTestCase {
         tap(screen(orders), "评价");
         CommonActivity eval = next(CommonActivity.class);
         waitText(screen(eval), "泰国芒果干");
+        return eval;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1800dp")
+    public void evaluateGoodsWithThreePictures() throws Exception {
+        CommonActivity eval = evalPage();
         View goods = row(screen(eval), "泰国芒果干");
         click(goods.findViewById(R.id.btnEval)); // opens the form
         click(goods.findViewById(R.id.btnSubmitEval));
@@ -72,16 +78,11 @@ public class EvalTest extends AppTestCase {
     @Config(qualifiers = "w360dp-h1800dp")
     public void rowsReusedAfterAnEvaluationCanStillBeEvaluated() throws Exception {
         ShopServer.Order order = server.user().orders.stream().filter(o -> o.order_id.equals("101")).findFirst().get();
+        Gson gson = new Gson();
         for (int i = 0; i < 30; i++) {
-            order.goods.add(new Gson().fromJson(new Gson().toJson(order.goods.get(1)), ShopServer.Line.class));
+            order.goods.add(gson.fromJson(gson.toJson(order.goods.get(1)), ShopServer.Line.class));
         }
-        login();
-        MyOrderActivity.lauch(RuntimeEnvironment.getApplication(), 4);
-        MyOrderActivity orders = next(MyOrderActivity.class);
-        waitText(screen(orders), "评价");
-        tap(screen(orders), "评价");
-        View eval = screen(next(CommonActivity.class));
-        waitText(eval, "泰国芒果干");
+        View eval = screen(evalPage());
         click(row(eval, "泰国芒果干").findViewById(R.id.btnEval));
         type(row(eval, "泰国芒果干"), R.id.etEval, "很甜");
         click(row(eval, "泰国芒果干").findViewById(R.id.btnSubmitEval));

@@ -288,7 +288,6 @@ public class CommonAdapter extends RecyclerView.Adapter<ListViewHolder> {
             ((BaseSelectEntity) selectData).select = false;
         }
         selectData = null;
-        notifyDataSetChanged();
     }
 
     public void setAllItemSelected() {  //全选/全不选切换
