@@ -7,7 +7,7 @@ import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
 /**
- * 事件总线：subscribe 收到所订阅类的事件（在发送的线程上），subscribeOnMainThreed 在主线程上
+ * 事件总线：subscribe 收到所订阅类的事件（在发送的线程上），subscribeOnMainThread 在主线程上
  */
 public class RxBus {
 
@@ -27,7 +27,7 @@ public class RxBus {
         return bus.ofType(eventType).subscribe(consumer);
     }
 
-    public <T> Disposable subscribeOnMainThreed(Class<T> eventType, Consumer<T> consumer) {
+    public <T> Disposable subscribeOnMainThread(Class<T> eventType, Consumer<T> consumer) {
         return bus.ofType(eventType).observeOn(AndroidSchedulers.mainThread()).subscribe(consumer);
     }
 }

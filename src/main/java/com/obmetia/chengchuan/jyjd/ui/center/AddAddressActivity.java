@@ -82,7 +82,7 @@ public class AddAddressActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThreed(AddressBus.class, new Consumer() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThread(AddressBus.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 AddressBus addressBus = (AddressBus) o;

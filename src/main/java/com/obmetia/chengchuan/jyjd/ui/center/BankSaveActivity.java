@@ -59,7 +59,7 @@ public class BankSaveActivity extends BaseActivity {
     protected void initViews() {
         initToolBar(mToolbar, true, "银行卡");
         btnBarRight.setText("保存");
-        getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThreed(BankEntity.BankListEntity.class, new Consumer<BankEntity.BankListEntity>() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThread(BankEntity.BankListEntity.class, new Consumer<BankEntity.BankListEntity>() {
             @Override
             public void accept(BankEntity.BankListEntity bankListEntity) throws Exception {
                 itemBank.setText(bankListEntity.getBank_name());

@@ -114,7 +114,7 @@ public class MyOrderActivity extends BaseActivity {
     @Override
     protected void initViews() {
         //注册订单事件通知
-        getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThreed(OrderBus.class, new Consumer<OrderBus>() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThread(OrderBus.class, new Consumer<OrderBus>() {
             @Override
             public void accept(OrderBus orderBus) throws Exception {
                 fragmentList.get(viewPager.getCurrentItem()).refreshView();

@@ -84,14 +84,14 @@ public class PutForwardActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThreed(MoneySaveBus.class, new Consumer() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThread(MoneySaveBus.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 updateViews();
             }
         }));
 
-        getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThreed(UserBankEntity.UserBankListEntity.class, new Consumer() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThread(UserBankEntity.UserBankListEntity.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 UserBankEntity.UserBankListEntity userBankListEntity = (UserBankEntity.UserBankListEntity) o;

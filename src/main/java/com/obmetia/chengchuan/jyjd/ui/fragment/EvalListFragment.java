@@ -70,7 +70,7 @@ public class EvalListFragment extends MyListFragment {
         super.initViews();
 
         initToolBar(mToolbar, true, "评价");
-        mBusDisposable = RxBus.getInstance().subscribeOnMainThreed(EvalImgBus.class, new Consumer() {
+        mBusDisposable = RxBus.getInstance().subscribeOnMainThread(EvalImgBus.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 EvalImgBus bus=(EvalImgBus)o;

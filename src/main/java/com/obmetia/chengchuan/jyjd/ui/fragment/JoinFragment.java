@@ -76,7 +76,7 @@ public class JoinFragment extends BaseFragment {
     protected void initViews() {
         initToolBar(mToolbar, false, "\u52a0\u76df");
         // a pay type was selected
-        getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThreed(PayTypeEntity.PayTypeListEntity.class, new Consumer() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThread(PayTypeEntity.PayTypeListEntity.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 payTypeEntity = (PayTypeEntity.PayTypeListEntity) o;
@@ -96,7 +96,7 @@ public class JoinFragment extends BaseFragment {
                 }
             }
         }));
-        getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThreed(PayResultBus.class, new Consumer<PayResultBus>() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThread(PayResultBus.class, new Consumer<PayResultBus>() {
             @Override
             public void accept(PayResultBus payResultBus) throws Exception {
                 if(payResultBus.type == 2){

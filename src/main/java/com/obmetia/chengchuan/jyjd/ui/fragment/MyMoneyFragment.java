@@ -37,7 +37,7 @@ public class MyMoneyFragment extends MyRefreshListFragment {
                     onRefresh();
             }
         }));
-        getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThreed(PutCashEntity.class, new Consumer<PutCashEntity>() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThread(PutCashEntity.class, new Consumer<PutCashEntity>() {
             @Override
             public void accept(PutCashEntity putCashEntity) throws Exception {
                     onRefresh();

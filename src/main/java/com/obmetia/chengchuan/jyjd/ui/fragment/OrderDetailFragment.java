@@ -80,7 +80,7 @@ public class OrderDetailFragment extends MyListFragment {
             }
         }));
 
-        getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThreed(PayResultBus.class, new Consumer<PayResultBus>() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThread(PayResultBus.class, new Consumer<PayResultBus>() {
             @Override
             public void accept(PayResultBus payResultBus) throws Exception {
                 if (payResultBus.type == 5) {

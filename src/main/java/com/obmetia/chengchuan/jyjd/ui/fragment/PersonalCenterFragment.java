@@ -91,7 +91,7 @@ public class PersonalCenterFragment extends MyRefreshListFragment {
                 updateViews();
             }
         }));
-        getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThreed(PayTypeEntity
+        getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThread(PayTypeEntity
                 .PayTypeListEntity.class, new Consumer<PayTypeEntity
                 .PayTypeListEntity>() {
             @Override

@@ -79,7 +79,7 @@ public class UpgradeFragment extends MyListFragment {
     protected void initViews() {
         super.initViews();
         initToolBar(mToolbar, true, "成为会员");
-        getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThreed(UpgradeEntity.UpgradeInfoEntity.class, new Consumer() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThread(UpgradeEntity.UpgradeInfoEntity.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 infoEntity = (UpgradeEntity.UpgradeInfoEntity) o;
@@ -88,7 +88,7 @@ public class UpgradeFragment extends MyListFragment {
                 tvPrice.setText("¥" + infoEntity.getGrade_money());
             }
         }));
-        getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThreed(PayTypeEntity.PayTypeListEntity.class, new Consumer() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThread(PayTypeEntity.PayTypeListEntity.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 payTypeEntity = (PayTypeEntity.PayTypeListEntity) o;

@@ -29,7 +29,7 @@ public class UserBankFragment extends MyListFragment {
     @Override
     protected void initViews() {
         super.initViews();
-        getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThreed(BankEntity.class, new Consumer() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThread(BankEntity.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 updateViews();
