@@ -101,19 +101,19 @@ public class DatePicker {
 		if (datePickerView == null) {
 			datePickerDialog = new Dialog(context, R.style.date_dialog);
 			datePickerView = new DatePickerView(context);
-			datePickerView.setdateStatus(dateStatus);
+			datePickerView.setDateStatus(dateStatus);
 			if (setting != null) {
 				setting.setting(DatePicker.this);
 			}
 			datePickerDialog.setContentView(datePickerView);
-			TextView dismiss = (TextView) datePickerView.findViewById(R.id.sheetCancel);
+			TextView dismiss = datePickerView.findViewById(R.id.sheetCancel);
 			dismiss.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					datePickerDialog.dismiss();
 				}
 			});
-			TextView sure = (TextView) datePickerView.findViewById(R.id.sheetSure);
+			TextView sure = datePickerView.findViewById(R.id.sheetSure);
 			sure.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -144,10 +144,8 @@ public class DatePicker {
 		w.setWindowAnimations(R.style.AnimBottom);
 		WindowManager.LayoutParams lp = w.getAttributes();
 		lp.x = 0;
-		int myY = -20;
-		lp.y = myY;
-		int width = context.getResources().getDisplayMetrics().widthPixels;
-		lp.width = width;
+		lp.y = -20;
+		lp.width = context.getResources().getDisplayMetrics().widthPixels;
 		contentView.measure(0, 0);
 		lp.height = contentView.getMeasuredHeight();
 		lp.alpha = 9f; // 透明度

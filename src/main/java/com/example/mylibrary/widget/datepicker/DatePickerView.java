@@ -44,7 +44,7 @@ public class DatePickerView extends CombinedBaseView {
 		super(context, attrs);
 	}
 
-	public void setdateStatus(int status) {
+	public void setDateStatus(int status) {
 		dateStatus = status;
 		if (status == 0) {
 			dateFormat = "yyyy-MM-dd";
@@ -107,12 +107,12 @@ public class DatePickerView extends CombinedBaseView {
 	@Override
 	protected void onCreate(Context context) {
 		super.onCreate(context);
-		sheetCancel = (TextView) findViewById(R.id.sheetCancel);
-		sheetTitle = (TextView) findViewById(R.id.sheetTitle);
-		sheetSure = (TextView) findViewById(R.id.sheetSure);
-		yearWheelview = (WheelView) findViewById(R.id.year_wheelview);
-		monthWheelview = (WheelView) findViewById(R.id.month_wheelview);
-		dayWheelview = (WheelView) findViewById(R.id.day_wheelview);
+		sheetCancel = findViewById(R.id.sheetCancel);
+		sheetTitle = findViewById(R.id.sheetTitle);
+		sheetSure = findViewById(R.id.sheetSure);
+		yearWheelview = findViewById(R.id.year_wheelview);
+		monthWheelview = findViewById(R.id.month_wheelview);
+		dayWheelview = findViewById(R.id.day_wheelview);
 	}
 
 	public void initWheelview() {
@@ -138,8 +138,8 @@ public class DatePickerView extends CombinedBaseView {
 		yearWheelview.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
 
 			@Override
-			public void onSelected(int oldSelected, String selectedItem) {
-				super.onSelected(oldSelected, selectedItem);
+			public void onSelected(int selectedIndex, String selectedItem) {
+				super.onSelected(selectedIndex, selectedItem);
 				if ("至今".equals(selectedItem)) {
 					selectedNow = true;
 				} else {
@@ -160,8 +160,8 @@ public class DatePickerView extends CombinedBaseView {
 		monthWheelview.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
 
 			@Override
-			public void onSelected(int oldSelected, String selectedItem) {
-				super.onSelected(oldSelected, selectedItem);
+			public void onSelected(int selectedIndex, String selectedItem) {
+				super.onSelected(selectedIndex, selectedItem);
 				showMonth = selectionObj2Int(selectedItem) - 1;// 0->1月
 				showCal.set(Calendar.DAY_OF_MONTH, 1);
 				showCal.set(Calendar.MONTH, showMonth);
@@ -174,8 +174,8 @@ public class DatePickerView extends CombinedBaseView {
 		dayWheelview.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
 
 			@Override
-			public void onSelected(int oldSelected, String selectedValue) {
-				super.onSelected(oldSelected, selectedValue);
+			public void onSelected(int selectedIndex, String selectedValue) {
+				super.onSelected(selectedIndex, selectedValue);
 				showDay = selectionObj2Int(selectedValue);
 				showCal.set(Calendar.DAY_OF_MONTH, showDay);
 			}
@@ -217,9 +217,9 @@ public class DatePickerView extends CombinedBaseView {
 		}
 		yearWheelview.setItems(yearList);
 		if (selectedNow) {
-			yearWheelview.setSeletion(yearList.size() - 1);
+			yearWheelview.setSelection(yearList.size() - 1);
 		} else {
-			yearWheelview.setSeletion(showYear - minYear);
+			yearWheelview.setSelection(showYear - minYear);
 		}
 	}
 
@@ -257,7 +257,7 @@ public class DatePickerView extends CombinedBaseView {
 					}
 				}
 				monthWheelview.setItems(monthList);
-				monthWheelview.setSeletion(showMonth - minMonth);
+				monthWheelview.setSelection(showMonth - minMonth);
 			}
 		}
 	}
@@ -306,7 +306,7 @@ public class DatePickerView extends CombinedBaseView {
 					}
 				}
 				dayWheelview.setItems(dayList);
-				dayWheelview.setSeletion(showDay - minDay);
+				dayWheelview.setSelection(showDay - minDay);
 			}
 		}
 	}
@@ -328,21 +328,21 @@ public class DatePickerView extends CombinedBaseView {
 
 	public String getSelectedDate() {
 		StringBuilder sbuilder = new StringBuilder();
-		if ("至今".equals(yearWheelview.getSeletedItem())) {
+		if ("至今".equals(yearWheelview.getSelectedItem())) {
 			sbuilder.append("至今");
 		} else {
 			if (dateStatus == 0) {
-				sbuilder.append(yearWheelview.getSeletedItem());
+				sbuilder.append(yearWheelview.getSelectedItem());
 				sbuilder.append("-");
-				sbuilder.append(monthWheelview.getSeletedItem());
+				sbuilder.append(monthWheelview.getSelectedItem());
 				sbuilder.append("-");
-				sbuilder.append(dayWheelview.getSeletedItem());
+				sbuilder.append(dayWheelview.getSelectedItem());
 			} else if (dateStatus == 1) {
-				sbuilder.append(yearWheelview.getSeletedItem());
+				sbuilder.append(yearWheelview.getSelectedItem());
 				sbuilder.append("-");
-				sbuilder.append(monthWheelview.getSeletedItem());
+				sbuilder.append(monthWheelview.getSelectedItem());
 			} else {
-				sbuilder.append(yearWheelview.getSeletedItem());
+				sbuilder.append(yearWheelview.getSelectedItem());
 			}
 		}
 		return sbuilder.toString();

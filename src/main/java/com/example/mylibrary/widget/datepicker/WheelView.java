@@ -42,7 +42,7 @@ public class WheelView extends ScrollView {
             }
             smoothScrollTo(0, (selectedIndex - offset) * itemHeight);
             if (onWheelViewListener != null) {
-                onWheelViewListener.onSelected(selectedIndex - offset, getSeletedItem());
+                onWheelViewListener.onSelected(selectedIndex - offset, getSelectedItem());
             }
         }
     };
@@ -87,7 +87,7 @@ public class WheelView extends ScrollView {
         requestLayout();
     }
 
-    public void setSeletion(final int position) {
+    public void setSelection(final int position) {
         setSelectedIndex(position + offset);
         post(new Runnable() {
             @Override
@@ -97,7 +97,7 @@ public class WheelView extends ScrollView {
         });
     }
 
-    public String getSeletedItem() {
+    public String getSelectedItem() {
         return items.get(selectedIndex);
     }
 
