@@ -52,13 +52,13 @@ public class NineGridView extends ViewGroup {
             canMeasure = false;
             int measureWidth = MeasureSpec.getSize(widthMeasureSpec);
             int childCount = getChildCount();
-            int lineCount = (childCount - 1) / 3 + 1;
+            int lineCount = (childCount - 1) / col + 1;
             int childWidth = (measureWidth - colSpace * col + colSpace) / col;
             int height = (childWidth + lineSpace) * lineCount - lineSpace;
             for (int i = 0; i < childCount; i++) {
-                View childAt = getChildAt(i);
+                View child = getChildAt(i);
                 int measureSpec = MeasureSpec.makeMeasureSpec(childWidth, MeasureSpec.EXACTLY);
-                measureChild(childAt, measureSpec, measureSpec);
+                measureChild(child, measureSpec, measureSpec);
             }
             LayoutParams layoutParams = getLayoutParams();
             layoutParams.height = height;
@@ -74,14 +74,14 @@ public class NineGridView extends ViewGroup {
             int childCount = getChildCount();
             int childWidth = (measuredWidth - col * colSpace + colSpace) / col;
             for (int i = 0; i < childCount; i++) {
-                int itemPosition = i / col;
-                int l2 = (colSpace + childWidth) * (i % col);
-                int t2 = (lineSpace + childWidth) * itemPosition;
-                View childAt = getChildAt(i);
-                childAt.layout(l2,
-                        t2,
-                        l2 + childWidth,
-                        t2 + childWidth);
+                int row = i / col;
+                int childLeft = (colSpace + childWidth) * (i % col);
+                int childTop = (lineSpace + childWidth) * row;
+                View child = getChildAt(i);
+                child.layout(childLeft,
+                        childTop,
+                        childLeft + childWidth,
+                        childTop + childWidth);
             }
         }
     }
