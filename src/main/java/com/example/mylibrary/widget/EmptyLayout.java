@@ -31,8 +31,8 @@ public class EmptyLayout extends FrameLayout implements View.OnClickListener {
         LayoutInflater.from(context).inflate(R.layout.lib_layout_empty, this, true);
         loading = findViewById(R.id.lib_empty_loading);
         content = findViewById(R.id.lib_empty_content);
-        ivIcon = (ImageView) findViewById(R.id.lib_empty_icon);
-        tvMessage = (TextView) findViewById(R.id.lib_empty_msg);
+        ivIcon = findViewById(R.id.lib_empty_icon);
+        tvMessage = findViewById(R.id.lib_empty_msg);
         tvRetry = findViewById(R.id.lib_empty_retry);
         setOnClickListener(this);
     }

@@ -2,6 +2,7 @@ package com.example.mylibrary.widget;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -45,7 +46,7 @@ public class SpinnerPopWindow extends PopupWindow {
 	@SuppressLint("NewApi")
 	private void initView(String[] strings) {
 		View contentView = LayoutInflater.from(mContext).inflate(R.layout.layout_spinner_window, null);
-		spinnerLayout = (LinearLayout) contentView.findViewById(R.id.spinnerLayout);
+		spinnerLayout = contentView.findViewById(R.id.spinnerLayout);
 		int textSpace = DensityUtil.dip2px(mContext, 12);
 		TextView textView;
 		// 根据下拉框的内容加载对应的菜单
@@ -69,13 +70,13 @@ public class SpinnerPopWindow extends PopupWindow {
 		this.update();
 
 		// 实例化一个ColorDrawable颜色为透明
-		ColorDrawable dw = new ColorDrawable(0x000000);
+		ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
 		// 设置弹出窗体的背景
 		this.setBackgroundDrawable(dw);
 
 		this.setOnDismissListener(mDismissListener);
 
-		contentView.measure(android.view.View.MeasureSpec.UNSPECIFIED, android.view.View.MeasureSpec.UNSPECIFIED);
+		contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
 		popupHeight = contentView.getMeasuredHeight();
 		popupWidth = contentView.getMeasuredWidth();
 	}

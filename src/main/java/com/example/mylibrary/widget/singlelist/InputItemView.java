@@ -21,13 +21,13 @@ import com.example.mylibrary.widget.CombinedBaseView;
 public class InputItemView extends CombinedBaseView {
 
     public String title;
-    private String result;
+    private String text;
     private String hint;
     private String rightText;
     private String textGravity;
     private boolean enable;
     private String inputType;
-    private int maxlength;
+    private int maxLength;
     private int textColor = -1;
 
     public InputItemView(Context context) {
@@ -47,8 +47,8 @@ public class InputItemView extends CombinedBaseView {
 
     @Override
     protected void onCreate(Context context) {
-        TextView tvTitle = (TextView) findViewById(R.id.tvTitle);
-        EditText editText = (EditText) findViewById(R.id.editText);
+        TextView tvTitle = findViewById(R.id.tvTitle);
+        EditText editText = findViewById(R.id.editText);
 
         if (textColor != -1) {
             editText.setTextColor(textColor);
@@ -61,15 +61,15 @@ public class InputItemView extends CombinedBaseView {
             tvTitle.setText(title);
         }
 
-        editText.setText(result);
+        editText.setText(text);
         editText.setHint(hint);
 
         if ("right".equals(textGravity)) {
             editText.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
         }
 
-        if (maxlength != -1) {
-            editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxlength)});
+        if (maxLength != -1) {
+            editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
         }
 
         if (enable) {
@@ -99,43 +99,42 @@ public class InputItemView extends CombinedBaseView {
 
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.listitem, 0, 0);
         title = ta.getString(R.styleable.listitem_title);
-        result = ta.getString(R.styleable.listitem_text);
+        text = ta.getString(R.styleable.listitem_text);
         hint = ta.getString(R.styleable.listitem_hint);
         rightText = ta.getString(R.styleable.listitem_rightText);
         textGravity = ta.getString(R.styleable.listitem_textGravity);
         enable = ta.getBoolean(R.styleable.listitem_editEnable, true);
         inputType = ta.getString(R.styleable.listitem_inputtype);
-        maxlength = ta.getInt(R.styleable.listitem_maxLength, -1);
+        maxLength = ta.getInt(R.styleable.listitem_maxLength, -1);
         textColor = ta.getColor(R.styleable.listitem_textColor, -1);
         ta.recycle();
     }
 
     public void setText(String text) {
-        EditText editText = (EditText) findViewById(R.id.editText);
+        EditText editText = findViewById(R.id.editText);
         editText.setText(text);
     }
 
     public void setHint(String hint) {
-        EditText editText = (EditText) findViewById(R.id.editText);
+        EditText editText = findViewById(R.id.editText);
         editText.setHint(hint);
     }
 
     public String getText() {
-        EditText editText = (EditText) findViewById(R.id.editText);
-        String string = editText.getText().toString();
-        return string.trim();
+        EditText editText = findViewById(R.id.editText);
+        return editText.getText().toString().trim();
     }
 
-    public void setEditable() {
+    public void setNotEditable() {
         enable = false;
-        EditText editText = (EditText) findViewById(R.id.editText);
+        EditText editText = findViewById(R.id.editText);
         editText.setClickable(false);
         editText.setFocusable(false);
         editText.setFocusableInTouchMode(false);
     }
 
     public void addTextWatch(TextWatcher textWatcher) {
-        EditText editText = (EditText) findViewById(R.id.editText);
+        EditText editText = findViewById(R.id.editText);
         editText.addTextChangedListener(textWatcher);
     }
 }

@@ -62,10 +62,10 @@ public class ListItemView extends CombinedBaseView implements IBaseTextView {
 
     @Override
     protected void onCreate(Context context) {
-        TextView tvTitle = (TextView) findViewById(R.id.tvTitle);
-        TextView tvContent = (TextView) findViewById(R.id.tvContent);
-        ImageView ivArrow = (ImageView) findViewById(R.id.ivArrow);
-        ImageView ivLeft = (ImageView) findViewById(R.id.ivLeft);
+        TextView tvTitle = findViewById(R.id.tvTitle);
+        TextView tvContent = findViewById(R.id.tvContent);
+        ImageView ivArrow = findViewById(R.id.ivArrow);
+        ImageView ivLeft = findViewById(R.id.ivLeft);
         View lineView = findViewById(R.id.lineView);
         tvTitle.setText(title);
         tvContent.setText(text);
@@ -104,19 +104,19 @@ public class ListItemView extends CombinedBaseView implements IBaseTextView {
 
     @Override
     public void setText(String text) {
-        TextView tvContent = (TextView) findViewById(R.id.tvContent);
+        TextView tvContent = findViewById(R.id.tvContent);
         this.text = text;
         tvContent.setText(text);
     }
 
     public void setTitle(String title) {
-        TextView tvTitle = (TextView) findViewById(R.id.tvTitle);
+        TextView tvTitle = findViewById(R.id.tvTitle);
         this.title = title;
         tvTitle.setText(title);
     }
 
     public String getText() {
-        TextView tvContent = (TextView) findViewById(R.id.tvContent);
+        TextView tvContent = findViewById(R.id.tvContent);
         return tvContent.getText().toString();
     }
 
@@ -124,7 +124,7 @@ public class ListItemView extends CombinedBaseView implements IBaseTextView {
         ((TextView) findViewById(R.id.tvContent)).setGravity(gravity);
     }
 
-    public void setContextTextColor(int color) {
+    public void setContentTextColor(int color) {
         ((TextView) findViewById(R.id.tvContent)).setTextColor(ContextCompat.getColor(getContext(), color));
     }
 
