@@ -53,7 +53,6 @@ public class ShopServer {
 
     static final int PAGE = 6;
     static final String COOKIE = "JYJDSESSION";
-    static final BigDecimal TEN = BigDecimal.TEN;
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private final HttpServer http;
@@ -419,7 +418,7 @@ public class ShopServer {
                 o.goods.forEach(l -> lines.add(line(l)));
                 Level lv = level(me.level);
                 return ok("请求成功", m("addr", o.addr != null ? o.addr : defaultAddress(me), "goods_list", lines,
-                        "discount_info", m("discount", lv.discount, "is_discount", new BigDecimal(lv.discount).compareTo(TEN) < 0),
+                        "discount_info", m("discount", lv.discount, "is_discount", new BigDecimal(lv.discount).compareTo(BigDecimal.TEN) < 0),
                         "coupon", o.ucid == null ? List.of() : List.of(coupon(coupon(me, o.ucid)))));
             }
             case "index/paymentType": {
@@ -780,7 +779,7 @@ public class ShopServer {
         }
         BigDecimal discount = new BigDecimal(level(me.level).discount);
         // as the create-order screen works it out: the discount taken off unrounded, the payable rounded at the end
-        BigDecimal off = discount.compareTo(TEN) < 0 ? total.multiply(TEN.subtract(discount).divide(TEN, 2, RoundingMode.HALF_UP)) : BigDecimal.ZERO;
+        BigDecimal off = discount.compareTo(BigDecimal.TEN) < 0 ? total.multiply(BigDecimal.TEN.subtract(discount).divide(BigDecimal.TEN, 2, RoundingMode.HALF_UP)) : BigDecimal.ZERO;
         o.discount_money = off.setScale(2, RoundingMode.HALF_UP);
         BigDecimal after = total.subtract(off);
         Coupon c = me.coupons.stream().filter(x -> x.ucid.equals(ucid) && usable(x, after)).findFirst().orElse(null);
