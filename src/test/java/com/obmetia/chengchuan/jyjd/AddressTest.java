@@ -24,7 +24,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import shopserver.ShopServer;
 
-/** Delivery addresses (J26). */
+/** Delivery addresses. */
 public class AddressTest extends AppTestCase {
 
     /** Picks the region in the bottom sheet, as a user taps province, city and district. */

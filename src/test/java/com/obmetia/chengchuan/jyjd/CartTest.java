@@ -21,7 +21,7 @@ import java.util.Arrays;
 
 import shopserver.ShopServer;
 
-/** J15-J17: the cart tab: list, select and total, empty cart, quantities, delete. */
+/** The cart tab: list, select and total, empty cart, quantities, delete. */
 public class CartTest extends AppTestCase {
 
     ShopCartFragment cart;

@@ -40,7 +40,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.List;
 
-/** The personal center tab and the screens it opens (J39-J46, J28). */
+/** The personal center tab and the screens it opens. */
 public class CenterTest extends AppTestCase {
 
     RecyclerView center;
@@ -186,7 +186,7 @@ public class CenterTest extends AppTestCase {
     }
 
     @Test
-    public void claimCoupon() throws Exception { // J29
+    public void claimCoupon() throws Exception {
         center = center(true);
         click(row(center, "领取优惠券"));
         CommonToolbarActivity claim = next(CommonToolbarActivity.class);

@@ -13,7 +13,7 @@ import com.obmetia.chengchuan.jyjd.ui.goods.GoodDetailActivity;
 
 import org.junit.Test;
 
-/** My collections (J27), and their selection kept apart from the cart's. */
+/** My collections, and their selection kept apart from the cart's. */
 public class CollectTest extends AppTestCase {
 
     @Test

@@ -27,7 +27,7 @@ import java.util.List;
 
 import shopserver.ShopServer;
 
-/** J24 evaluate the goods of a finished order with pictures, J25 my evaluations. */
+/** Evaluate the goods of a finished order with pictures; my evaluations. */
 public class EvalTest extends AppTestCase {
 
     /** Logged in, the evaluation page of the finished order from 我的订单's 待评价 tab. */

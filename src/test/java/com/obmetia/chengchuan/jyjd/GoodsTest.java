@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** J11-J14: goods detail, collect, add to cart, buy now. */
+/** Goods detail, collect, add to cart, buy now. */
 public class GoodsTest extends AppTestCase {
 
     static GoodDetailActivity detail(String goodsId) throws Exception {

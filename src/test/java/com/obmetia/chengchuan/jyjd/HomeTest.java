@@ -22,7 +22,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.List;
 
-/** J06-J10: home page, shop-closed notice, categories, goods lists with sorting and paging, search. */
+/** Home page, shop-closed notice, categories, goods lists with sorting and paging, search. */
 public class HomeTest extends AppTestCase {
 
     HomeFragment home() throws Exception {

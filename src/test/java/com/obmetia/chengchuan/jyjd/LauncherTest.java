@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Start as the launcher does: the consent dialog (J01) and the auto-login with the saved user (J02).
+ * Start as the launcher does: the consent dialog and the auto-login with the saved user.
  */
 public class LauncherTest extends AppTestCase {
 

@@ -22,7 +22,7 @@ import com.obmetia.chengchuan.jyjd.ui.login.LoginActivity;
 import org.junit.Test;
 
 /**
- * Logging in (J03) and the main tabs (J05).
+ * Logging in and the main tabs.
  */
 public class MainTest extends AppTestCase {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J36-J38: my team, upgrade membership, join. */
+/** My team, upgrade membership, join. */
 public class MemberTest extends AppTestCase {
 
     @Test

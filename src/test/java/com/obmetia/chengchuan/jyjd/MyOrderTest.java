@@ -30,7 +30,7 @@ import java.util.List;
 
 import shopserver.ShopServer;
 
-/** J20 my orders, J21 order detail, J22 cancel / confirm / delete, J23 pay an unpaid order from the list. */
+/** My orders, order detail, cancel / confirm / delete, pay an unpaid order from the list. */
 @Config(qualifiers = "w360dp-h1800dp")
 public class MyOrderTest extends AppTestCase {
 

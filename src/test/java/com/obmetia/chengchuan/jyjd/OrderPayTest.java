@@ -22,7 +22,7 @@ import java.util.List;
 
 import shopserver.ShopServer;
 
-/** J18 create an order, J19 pay it (balance, WeChat, Alipay) and see the result page. */
+/** Create an order, pay it (balance, WeChat, Alipay) and see the result page. */
 public class OrderPayTest extends AppTestCase {
 
     /** The create-order screen for these goods, entered as GoodDetailActivity.toCreateOrder does (buy now). */
@@ -136,7 +136,7 @@ public class OrderPayTest extends AppTestCase {
         CommonActivity result = next(CommonActivity.class);
         waitText(screen(result), "实付：¥89.00");
         assertTrue(texts(screen(result)).containsAll(List.of("付款失败", "重新支付", "张三")));
-        tap(screen(result), "重新支付"); // J21 from the result page, J23 from the detail screen
+        tap(screen(result), "重新支付"); // from the result page, then from the detail screen
         OrderDetailActivity detail = next(OrderDetailActivity.class);
         waitText(screen(detail), "应支付：¥89.00");
         tap(screen(detail), "去付款");

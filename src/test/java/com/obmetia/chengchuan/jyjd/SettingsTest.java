@@ -25,7 +25,7 @@ import org.junit.Test;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Settings (J48), version information (J47) and the agreement pages (J49). */
+/** Settings, version information and the agreement pages. */
 public class SettingsTest extends AppTestCase {
 
     RecyclerView center;

@@ -24,7 +24,7 @@ import java.util.List;
 
 import shopserver.ShopServer;
 
-/** J30-J35: wallet, recharge, withdraw, Alipay account, bank cards, commission and bonus. */
+/** Wallet, recharge, withdraw, Alipay account, bank cards, commission and bonus. */
 public class WalletTest extends AppTestCase {
 
     CommonActivity wallet;
