@@ -44,23 +44,23 @@ public class LauncherActivity extends BaseActivity {
         if (TextUtils.equals(ACache.get(this).getAsString("secretShow"), "1")) {
             delayStartApp();
         } else {
-            showSecketDialog();
+            showSecretDialog();
         }
     }
 
-    public void showSecketDialog() {
-        AlertDialog secketDialog = new AlertDialog.Builder(this).create();
+    public void showSecretDialog() {
+        AlertDialog secretDialog = new AlertDialog.Builder(this).create();
         View dialogView = View.inflate(this, R.layout.dialog_secret, null);
         dialogView.requestFocus();
-        secketDialog.show();
-        secketDialog.getWindow().setContentView(dialogView);
-        secketDialog.setCancelable(false);
+        secretDialog.show();
+        secretDialog.getWindow().setContentView(dialogView);
+        secretDialog.setCancelable(false);
 
         TextView tvMsg = dialogView.findViewById(R.id.tvMsg);
         tvMsg.setMaxHeight(DensityUtil.getScreenH(this) - DensityUtil.dip2px(this, 192));
         SpannableString spanText = new SpannableString("请你务必审慎阅读、充分理解“服务协议”和“隐私政策”各条款。你可阅读《用户协议》和《隐私政策》了解详细信息。如你同意，请点击“同意”并开始接受我们的服务");
         //设置部分文字点击事件
-        ClickableSpan clickableSpan = new ClickableSpan() {
+        ClickableSpan userAgreementSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 tvMsg.setHighlightColor(ContextCompat.getColor(LauncherActivity.this,R.color.transparent));
@@ -73,9 +73,9 @@ public class LauncherActivity extends BaseActivity {
             }
         };
 
-        spanText.setSpan(clickableSpan, 35, 39, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanText.setSpan(userAgreementSpan, 35, 39, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        ClickableSpan clickableSpan2 = new ClickableSpan() {
+        ClickableSpan privacyPolicySpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 tvMsg.setHighlightColor(ContextCompat.getColor(LauncherActivity.this,R.color.transparent));
@@ -88,21 +88,21 @@ public class LauncherActivity extends BaseActivity {
             }
         };
 
-        spanText.setSpan(clickableSpan2, 42, 47, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanText.setSpan(privacyPolicySpan, 42, 47, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvMsg.setText(spanText);
         tvMsg.setMovementMethod(LinkMovementMethod.getInstance());
 
         dialogView.findViewById(R.id.tvCancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                secketDialog.dismiss();
+                secretDialog.dismiss();
                 finish();
             }
         });
         dialogView.findViewById(R.id.tvOk).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                secketDialog.dismiss();
+                secretDialog.dismiss();
                 ACache.get(LauncherActivity.this).put("secretShow", "1");
                 delayStartApp();
             }

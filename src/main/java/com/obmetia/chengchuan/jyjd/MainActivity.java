@@ -127,9 +127,9 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    public void selectTab(int arg) {
+    public void selectTab(int tab) {
         tabSelected.setSelected(false);
-        switch (arg) {
+        switch (tab) {
             case 0:
                 tabSelected = tabShouye;
                 tabSelected.setSelected(true);
@@ -151,7 +151,7 @@ public class MainActivity extends BaseActivity {
                 tabSelected.setSelected(true);
                 break;
         }
-        viewPager.setCurrentItem(arg);
+        viewPager.setCurrentItem(tab);
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
 public class CommonActivity extends BaseActivity {
-    String mPageName;
+    String pageName;
     Class mFragmentClass;
 
     @Override
@@ -24,7 +24,7 @@ public class CommonActivity extends BaseActivity {
     @Override
     protected void initViews() {
         Intent intent = getIntent();
-        mPageName = intent.getStringExtra("pageName");
+        pageName = intent.getStringExtra("pageName");
         mFragmentClass = (Class) intent.getSerializableExtra("fragmentClass");
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.contentFrame);
         if (fragment == null || fragment.getClass() != mFragmentClass) {
@@ -48,13 +48,13 @@ public class CommonActivity extends BaseActivity {
 
     }
 
-    public static void lauch(Context context, String mPageName, Class fragmentClass) {
-        lauch(context, mPageName, fragmentClass, null);
+    public static void lauch(Context context, String pageName, Class fragmentClass) {
+        lauch(context, pageName, fragmentClass, null);
     }
 
-    public static void lauch(Context context, String mPageName, Class fragmentClass, Bundle bundle) {
+    public static void lauch(Context context, String pageName, Class fragmentClass, Bundle bundle) {
         Intent intent = new Intent(context, CommonActivity.class);
-        intent.putExtra("pageName", mPageName);
+        intent.putExtra("pageName", pageName);
         intent.putExtra("fragmentClass", fragmentClass);
         intent.putExtra("bundle", bundle);
         context.startActivity(intent);

@@ -61,15 +61,15 @@ public class FeedbackActivity extends BaseActivity {
     }
 
     public boolean validate() {
-        boolean t = true;
+        boolean valid = true;
         if (TextUtils.isEmpty(title)) {
-            t = false;
+            valid = false;
             ToastUtils.showToast("请输入标题");
         } else if (TextUtils.isEmpty(content)) {
-            t = false;
+            valid = false;
             ToastUtils.showToast("请输入内容");
         }
-        return t;
+        return valid;
     }
 
     /**

@@ -47,11 +47,11 @@ public class InformationActivity extends BaseActivity {
 
     @Override
     protected void updateViews() {
-        getInfomation();
+        getInformation();
 
     }
 
-    public void getInfomation() {
+    public void getInformation() {
         LoadingDialog.showDialog(this);
         RetrofitProvide.getRetrofitService().versionNumber().compose(RxSchedulers.compose(getCompositeDisposable())).subscribe(new BaseObserver<VersionEntity>() {
             @Override

@@ -47,7 +47,7 @@ public class ModifyUserCodeActivity extends BaseActivity {
         if (view.getId() == R.id.btn_bar_right) {
             code = etName.getText().toString();
             if (!TextUtils.isEmpty(code)) {
-                modifyName();
+                modifyUserCode();
             } else {
                 ToastUtils.showToast("邀请码不能为空!");
             }
@@ -55,7 +55,7 @@ public class ModifyUserCodeActivity extends BaseActivity {
     }
 
 
-    public void modifyName() {
+    public void modifyUserCode() {
         LoadingDialog.showDialog(this);
         RetrofitProvide.getRetrofitService().modifyTheUserCode(code)
                 .compose(RxSchedulers.compose(getCompositeDisposable()))
