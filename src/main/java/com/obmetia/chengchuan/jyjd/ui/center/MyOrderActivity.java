@@ -50,7 +50,7 @@ import java.util.Map;
 
 public class MyOrderActivity extends BaseActivity {
 
-    boolean isThisType =false;
+    boolean awaitingPayResult =false;
     BaseTabFragmentAdapter adapter;
     @BindView(R.id.viewPager)
     ViewPager viewPager;
@@ -124,8 +124,8 @@ public class MyOrderActivity extends BaseActivity {
         getCompositeDisposable().add(RxBus.getInstance().subscribe(PayStatusBus.class, new Consumer<PayStatusBus>() {
             @Override
             public void accept(PayStatusBus payStatusBus) throws Exception {
-                if(isThisType){
-                    isThisType = false;
+                if(awaitingPayResult){
+                    awaitingPayResult = false;
                     showPayResult(payStatusBus.payStyle, payStatusBus.payStatus, payStatusBus.payStatusName);
                 }
             }
@@ -142,7 +142,7 @@ public class MyOrderActivity extends BaseActivity {
             @Override
             public void accept(OrderListEntity orderListEntity) throws Exception {
                 listEntity = orderListEntity;
-                    createOrder("5", orderListEntity.getOrder_id());
+                    payOrder("5", orderListEntity.getOrder_id());
 
             }
         }));
@@ -171,13 +171,13 @@ public class MyOrderActivity extends BaseActivity {
     }
 
     OrderListEntity listEntity;
-    public void createOrder(String pay_status, String order_id) {
+    public void payOrder(String payScene, String orderId) {
         LoadingDialog.showDialog(this);
 
         if("2".equals(listEntity.getPay_type())){
             payType =2;
-            isThisType =true;
-            RetrofitProvide.getRetrofitService().requestOrderPayment("", pay_status,"","",order_id)
+            awaitingPayResult =true;
+            RetrofitProvide.getRetrofitService().requestOrderPayment("", payScene,"","",orderId)
                     .compose(RxSchedulers.<OrderPayWechatEntity>compose(getCompositeDisposable()))
                     .subscribe(new BaseObserver<OrderPayWechatEntity>() {
                         @Override
@@ -188,7 +188,7 @@ public class MyOrderActivity extends BaseActivity {
                     });
         }else  if("1".equals(listEntity.getPay_type())){
             payType =1;
-            RetrofitProvide.getRetrofitService().requestOrderPaymentAlipay("", pay_status,"","",order_id)
+            RetrofitProvide.getRetrofitService().requestOrderPaymentAlipay("", payScene,"","",orderId)
                     .compose(RxSchedulers.<OrderPayAliPayEntity>compose(getCompositeDisposable()))
                     .subscribe(new BaseObserver<OrderPayAliPayEntity>() {
                         @Override
@@ -199,7 +199,7 @@ public class MyOrderActivity extends BaseActivity {
                     });
         }else  if("3".equals(listEntity.getPay_type())){
             payType =3;
-            RetrofitProvide.getRetrofitService().requestOrderPaymentMoney("", pay_status,"","",order_id)
+            RetrofitProvide.getRetrofitService().requestOrderPaymentMoney("", payScene,"","",orderId)
                     .compose(RxSchedulers.<OrderPayMoneyEntity>compose(getCompositeDisposable()))
                     .subscribe(new BaseObserver<OrderPayMoneyEntity>() {
                         @Override

@@ -65,7 +65,7 @@ public class CreateOrderFragment extends MyListFragment {
     MyToolBar mToolbar;
 
     boolean isCart;
-    boolean isThisType = false;
+    boolean awaitingPayResult = false;
 
     @Override
     protected int attachLayoutRes() {
@@ -120,8 +120,8 @@ public class CreateOrderFragment extends MyListFragment {
         getCompositeDisposable().add(RxBus.getInstance().subscribe(PayResultBus.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
-                PayResultBus payStatusBus = (PayResultBus) o;
-                if (payStatusBus.type == 4) {
+                PayResultBus payResultBus = (PayResultBus) o;
+                if (payResultBus.type == 4) {
                     getActivity().finish();
                 }
             }
@@ -162,12 +162,12 @@ public class CreateOrderFragment extends MyListFragment {
         }
     }
 
-    public void createOrder(String type, String source, String addr_id, String goods_spec, String orderType, int count, String ucid, String all_amount, String amount, String mark) {
+    public void createOrder(String type, String payScene, String addr_id, String goodsIdsNums, String orderType, int count, String ucid, String discountMoney, String orderTotal, String mark) {
         LoadingDialog.showDialog(getActivity());
         PayTypeEntity.PayTypeListEntity payTypeListEntity = ((CreateOrderData) mListData).bottomEntity.getPayTypeEntity();
         if (payTypeListEntity.getType_name().contains("微信")) {//微信
             this.payType = 2;
-            RetrofitProvide.getRetrofitService().requestPayment(type, source, addr_id, goods_spec, orderType, count, ucid, all_amount, amount, mark).compose(RxSchedulers.compose(getCompositeDisposable()))
+            RetrofitProvide.getRetrofitService().requestPayment(type, payScene, addr_id, goodsIdsNums, orderType, count, ucid, discountMoney, orderTotal, mark).compose(RxSchedulers.compose(getCompositeDisposable()))
                     .subscribe(new BaseObserver<OrderPayWechatEntity>() {
                         @Override
                         protected void onHandleSuccess(String message, OrderPayWechatEntity wechatEntity) {
@@ -177,7 +177,7 @@ public class CreateOrderFragment extends MyListFragment {
                     });
         } else if (payTypeListEntity.getType_name().contains("支付宝")) {//支付宝
             this.payType = 1;
-            RetrofitProvide.getRetrofitService().requestPaymentAlipay(type, source, addr_id, goods_spec, orderType, count, ucid, all_amount, amount, mark).compose(RxSchedulers.compose(getCompositeDisposable()))
+            RetrofitProvide.getRetrofitService().requestPaymentAlipay(type, payScene, addr_id, goodsIdsNums, orderType, count, ucid, discountMoney, orderTotal, mark).compose(RxSchedulers.compose(getCompositeDisposable()))
                     .subscribe(new BaseObserver<OrderPayAliPayEntity>() {
                         @Override
                         protected void onHandleSuccess(String message, final OrderPayAliPayEntity alipayEntity) {
@@ -187,7 +187,7 @@ public class CreateOrderFragment extends MyListFragment {
                     });
         } else if (payTypeListEntity.getType_name().contains("余额")) {//余额
             this.payType = 3;
-            RetrofitProvide.getRetrofitService().requestPaymentMoney(type, source, addr_id, goods_spec, orderType, count, ucid, all_amount, amount, mark).compose(RxSchedulers.compose(getCompositeDisposable()))
+            RetrofitProvide.getRetrofitService().requestPaymentMoney(type, payScene, addr_id, goodsIdsNums, orderType, count, ucid, discountMoney, orderTotal, mark).compose(RxSchedulers.compose(getCompositeDisposable()))
                     .subscribe(new BaseObserver<OrderPayMoneyEntity>() {
                         @Override
                         protected void onHandleSuccess(String message, OrderPayMoneyEntity moneyEntity) {
@@ -304,11 +304,11 @@ public class CreateOrderFragment extends MyListFragment {
 
 
     public static CreateOrderFragment newInstance(String pageName, ListData data) {
-        CreateOrderFragment homeFragment = new CreateOrderFragment();
+        CreateOrderFragment fragment = new CreateOrderFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", data);
         bundle.putString("pageName", pageName);
-        homeFragment.setArguments(bundle);
-        return homeFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 }

@@ -73,8 +73,8 @@ public class OrderDetailFragment extends MyListFragment {
         getCompositeDisposable().add(RxBus.getInstance().subscribe(PayStatusBus.class, new Consumer<PayStatusBus>() {
             @Override
             public void accept(PayStatusBus paybus) throws Exception {
-                if (isThisType) {
-                    isThisType = false;
+                if (awaitingPayResult) {
+                    awaitingPayResult = false;
                     showPayResult(paybus.payStyle, paybus.payStatus, paybus.payStatusName);
                 }
             }
@@ -158,8 +158,8 @@ public class OrderDetailFragment extends MyListFragment {
                         }, null);
                 break;
             case 1:  //// right
-                isThisType = true;
-                createOrder("5", detailEntity.getOrder_info().getOrder_id());
+                awaitingPayResult = true;
+                payOrder("5", detailEntity.getOrder_info().getOrder_id());
                 break;
             case 2:
                 doOrder("confirm");
@@ -198,15 +198,15 @@ public class OrderDetailFragment extends MyListFragment {
     OrderPayWechatEntity wechatEntity;
     OrderPayAliPayEntity alipayEntity;
     OrderPayMoneyEntity moneyEntity;
-    boolean isThisType = false;
+    boolean awaitingPayResult = false;
 
 
-    public void createOrder(String id, String orderId) {
+    public void payOrder(String payScene, String orderId) {
         LoadingDialog.showDialog(getActivity());
         if ("2".equals(detailEntity.getOrder_info().getPay_type())) {
             payType = 2;
             RetrofitProvide.getRetrofitService()
-                    .requestOrderPayment("", id, "", "", orderId)
+                    .requestOrderPayment("", payScene, "", "", orderId)
                     .compose(RxSchedulers.compose(getCompositeDisposable()))
                     .subscribe(new BaseObserver<OrderPayWechatEntity>() {
                         @Override
@@ -218,7 +218,7 @@ public class OrderDetailFragment extends MyListFragment {
         } else if ("1".equals(detailEntity.getOrder_info().getPay_type())) { ///支付宝
             payType = 1;
             RetrofitProvide.getRetrofitService()
-                    .requestOrderPaymentAlipay("", id, "", "", orderId)
+                    .requestOrderPaymentAlipay("", payScene, "", "", orderId)
                     .compose(RxSchedulers.compose(getCompositeDisposable()))
                     .subscribe(new BaseObserver<OrderPayAliPayEntity>() {
                         @Override
@@ -230,7 +230,7 @@ public class OrderDetailFragment extends MyListFragment {
         } else if ("3".equals(detailEntity.getOrder_info().getPay_type())) { ///余额
             payType = 3;
             RetrofitProvide.getRetrofitService()
-                    .requestOrderPaymentMoney("", id, "", "", orderId)
+                    .requestOrderPaymentMoney("", payScene, "", "", orderId)
                     .compose(RxSchedulers.compose(getCompositeDisposable()))
                     .subscribe(new BaseObserver<OrderPayMoneyEntity>() {
                         @Override

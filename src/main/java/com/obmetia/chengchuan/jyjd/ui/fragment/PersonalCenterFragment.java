@@ -40,7 +40,7 @@ import io.reactivex.functions.Consumer;
 import java.util.Map;
 
 public class PersonalCenterFragment extends MyRefreshListFragment {
-    boolean isThisType = false;
+    boolean awaitingPayResult = false;
     PayTypeEntity.PayTypeListEntity payTypeEntity;
     private static final int SDK_PAY_FLAG = 1;
     IWXAPI msgApi;
@@ -98,7 +98,7 @@ public class PersonalCenterFragment extends MyRefreshListFragment {
             public void accept(PayTypeEntity.PayTypeListEntity payTypeListEntity) throws Exception {
                 payTypeEntity = payTypeListEntity;
                 if (payTypeEntity.getSourceType() == SelectPayTypeFragment.PERSONALCENTER) {
-                    isThisType = true;
+                    awaitingPayResult = true;
                     createOrder(payTypeEntity.getType(), "2");
                 }
             }
@@ -107,8 +107,8 @@ public class PersonalCenterFragment extends MyRefreshListFragment {
             @Override
             public void accept(Object o) throws Exception {
                 PayStatusBus payStatusBus = (PayStatusBus) o;
-                if (isThisType) {
-                    isThisType = false;
+                if (awaitingPayResult) {
+                    awaitingPayResult = false;
                     showPayResult(payStatusBus.payStyle, payStatusBus.payStatus, payStatusBus.payStatusName);
                 }
             }
@@ -136,10 +136,10 @@ public class PersonalCenterFragment extends MyRefreshListFragment {
         }));
     }
 
-    public void createOrder(String pay_type, String order_type) {
+    public void createOrder(String pay_type, String payScene) {
         LoadingDialog.showDialog(getActivity());
         if (payTypeEntity.getType_name().contains("微信")) {
-            RetrofitProvide.getRetrofitService().requestPayment(pay_type, order_type, "", "", "").compose(RxSchedulers.compose(getCompositeDisposable())).subscribe(new BaseObserver<WxPayEntity>() {
+            RetrofitProvide.getRetrofitService().requestPayment(pay_type, payScene, "", "", "").compose(RxSchedulers.compose(getCompositeDisposable())).subscribe(new BaseObserver<WxPayEntity>() {
                 @Override
                 protected void onHandleSuccess(String message, WxPayEntity data) {
                     wxpay(data);
@@ -147,7 +147,7 @@ public class PersonalCenterFragment extends MyRefreshListFragment {
 
             });
         } else if (payTypeEntity.getType_name().contains("支付宝")) {
-            RetrofitProvide.getRetrofitService().requestPaymentAlipay(pay_type, order_type, "", "", "").compose(RxSchedulers.compose(getCompositeDisposable())).subscribe(new BaseObserver<String>() {
+            RetrofitProvide.getRetrofitService().requestPaymentAlipay(pay_type, payScene, "", "", "").compose(RxSchedulers.compose(getCompositeDisposable())).subscribe(new BaseObserver<String>() {
                 @Override
                 protected void onHandleSuccess(String message, String data) {
                     alipay(data);
@@ -155,7 +155,7 @@ public class PersonalCenterFragment extends MyRefreshListFragment {
 
             });
         } else if (payTypeEntity.getType_name().contains("余额")) {
-            RetrofitProvide.getRetrofitService().requestPaymentMoney(pay_type, order_type, "", "", "").compose(RxSchedulers.compose(getCompositeDisposable())).subscribe(new BaseObserver<Object>() {
+            RetrofitProvide.getRetrofitService().requestPaymentMoney(pay_type, payScene, "", "", "").compose(RxSchedulers.compose(getCompositeDisposable())).subscribe(new BaseObserver<Object>() {
                 @Override
                 protected void onHandleSuccess(String message, Object data) {
                     showPayResult("余额", "1", "支付成功");

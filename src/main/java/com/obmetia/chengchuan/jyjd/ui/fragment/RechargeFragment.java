@@ -48,7 +48,7 @@ public class RechargeFragment extends MyListFragment {
     @BindView(R.id.mToolbar)
     MyToolBar mToolbar;
     public Disposable mBusDisposable;
-    boolean isThisType = false;
+    boolean awaitingPayResult = false;
     @Override
     protected void initViews() {
         super.initViews();
@@ -65,17 +65,17 @@ public class RechargeFragment extends MyListFragment {
                     ToastUtils.showToast("请选择支付方式");
                     return;
                 }
-                isThisType = true;
-                PayTypeEntity.PayTypeListEntity payTypeList = (PayTypeEntity.PayTypeListEntity) mCommonAdapter.getSelectedItem();
-                createOrder(payTypeList.getType(),"1",((RechargeTypeData) mListData).topEntity.getMoney());
+                awaitingPayResult = true;
+                PayTypeEntity.PayTypeListEntity selectedPayType = (PayTypeEntity.PayTypeListEntity) mCommonAdapter.getSelectedItem();
+                createOrder(selectedPayType.getType(),"1",((RechargeTypeData) mListData).topEntity.getMoney());
             }
         });
         getCompositeDisposable().add(RxBus.getInstance().subscribe(PayStatusBus.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 PayStatusBus payStatusBus = (PayStatusBus) o;
-                if (isThisType) {
-                    isThisType = false;
+                if (awaitingPayResult) {
+                    awaitingPayResult = false;
                     showPayResult(payStatusBus.payStyle,payStatusBus.payStatus,payStatusBus.payStatusName);
                 }
             }
@@ -91,19 +91,19 @@ public class RechargeFragment extends MyListFragment {
         }));
     }
 
-    public void createOrder(String pay_type, String order_type, String payMoney) {
+    public void createOrder(String pay_type, String payScene, String payMoney) {
         LoadingDialog.showDialog(getActivity());
-        PayTypeEntity.PayTypeListEntity payTypeList = (PayTypeEntity.PayTypeListEntity) mCommonAdapter.getSelectedItem();
-        if (payTypeList.getType_name().contains("微信")) {
-            RetrofitProvide.getRetrofitService().requestPayment(pay_type, order_type,payMoney,"","").compose(RxSchedulers.compose(getCompositeDisposable())).subscribe(new BaseObserver<WxPayEntity>() {
+        PayTypeEntity.PayTypeListEntity selectedPayType = (PayTypeEntity.PayTypeListEntity) mCommonAdapter.getSelectedItem();
+        if (selectedPayType.getType_name().contains("微信")) {
+            RetrofitProvide.getRetrofitService().requestPayment(pay_type, payScene, payMoney,"","").compose(RxSchedulers.compose(getCompositeDisposable())).subscribe(new BaseObserver<WxPayEntity>() {
                 @Override
                 protected void onHandleSuccess(String message, WxPayEntity data) {
                     wxpay(data);
                 }
 
             });
-        } else if (payTypeList.getType_name().contains("支付宝")) {
-            RetrofitProvide.getRetrofitService().requestPaymentAlipay(pay_type, order_type, payMoney,"","").compose(RxSchedulers.compose(getCompositeDisposable())).subscribe(new BaseObserver<String>() {
+        } else if (selectedPayType.getType_name().contains("支付宝")) {
+            RetrofitProvide.getRetrofitService().requestPaymentAlipay(pay_type, payScene, payMoney,"","").compose(RxSchedulers.compose(getCompositeDisposable())).subscribe(new BaseObserver<String>() {
                 @Override
                 protected void onHandleSuccess(String message, String data) {
                     alipay(data);

@@ -93,7 +93,7 @@ public class UpgradeFragment extends MyListFragment {
             public void accept(Object o) throws Exception {
                 payTypeEntity = (PayTypeEntity.PayTypeListEntity) o;
                 if (payTypeEntity.getSourceType() == SelectPayTypeFragment.UPGRADE) {
-                    isThisType = true;
+                    awaitingPayResult = true;
                     createOrder(payTypeEntity.getType(), "3");
                 }
             }
@@ -102,8 +102,8 @@ public class UpgradeFragment extends MyListFragment {
             @Override
             public void accept(Object o) throws Exception {
                 PayStatusBus payStatusBus = (PayStatusBus) o;
-                if (isThisType) {
-                    isThisType = false;
+                if (awaitingPayResult) {
+                    awaitingPayResult = false;
                     showPayResult(payStatusBus.payStyle, payStatusBus.payStatus, payStatusBus.payStatusName);
                 }
             }
@@ -118,7 +118,7 @@ public class UpgradeFragment extends MyListFragment {
             }
         }));
     }
-    boolean isThisType = false;
+    boolean awaitingPayResult = false;
 
 
     @Override
@@ -150,10 +150,10 @@ public class UpgradeFragment extends MyListFragment {
     }
 
 
-    public void createOrder(String chennel, String sourceType) {
+    public void createOrder(String payType, String payScene) {
         LoadingDialog.showDialog(getActivity());
         if (payTypeEntity.getType_name().contains("微信")) {
-            RetrofitProvide.getRetrofitService().requestPayment(chennel, sourceType, "", infoEntity.getLevel(), "")
+            RetrofitProvide.getRetrofitService().requestPayment(payType, payScene, "", infoEntity.getLevel(), "")
                     .compose(RxSchedulers.compose(getCompositeDisposable()))
                     .subscribe(new BaseObserver<WxPayEntity>() {
                         @Override
@@ -162,7 +162,7 @@ public class UpgradeFragment extends MyListFragment {
                         }
                     });
         } else if (payTypeEntity.getType_name().contains("支付宝")) {
-            RetrofitProvide.getRetrofitService().requestPaymentAlipay(chennel, sourceType, "", infoEntity.getLevel(), "")
+            RetrofitProvide.getRetrofitService().requestPaymentAlipay(payType, payScene, "", infoEntity.getLevel(), "")
                     .compose(RxSchedulers.compose(getCompositeDisposable()))
                     .subscribe(new BaseObserver<String>() {
                         @Override
@@ -172,7 +172,7 @@ public class UpgradeFragment extends MyListFragment {
                     });
 
         } else if (payTypeEntity.getType_name().contains("余额")) {
-            RetrofitProvide.getRetrofitService().requestPaymentMoney(chennel, sourceType, "", infoEntity.getLevel(), "")
+            RetrofitProvide.getRetrofitService().requestPaymentMoney(payType, payScene, "", infoEntity.getLevel(), "")
                     .compose(RxSchedulers.compose(getCompositeDisposable()))
                     .subscribe(new BaseObserver<Object>() {
                         @Override
