@@ -74,14 +74,14 @@ public class JoinFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        initToolBar(mToolbar, false, "\u52a0\u76df");
+        initToolBar(mToolbar, false, "加盟");
         // a pay type was selected
         getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThread(PayTypeEntity.PayTypeListEntity.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 payTypeEntity = (PayTypeEntity.PayTypeListEntity) o;
                 if(payTypeEntity.getSourceType() == SelectPayTypeFragment.JOIN){
-                    isThisType = true;
+                    awaitingPayResult = true;
                     createOrder(payTypeEntity.getType(), "2");
                 }
             }
@@ -90,8 +90,8 @@ public class JoinFragment extends BaseFragment {
             @Override
             public void accept(Object o) throws Exception {
                 PayStatusBus payStatusBus = (PayStatusBus) o;
-                if(isThisType){
-                    isThisType = false;
+                if(awaitingPayResult){
+                    awaitingPayResult = false;
                     showPayResult(payStatusBus.payStyle, payStatusBus.payStatus, payStatusBus.payStatusName);
                 }
             }
@@ -106,7 +106,7 @@ public class JoinFragment extends BaseFragment {
         }));
     }
 
-    boolean isThisType = false;
+    boolean awaitingPayResult = false;
 
     @Override
     protected void updateViews() {
@@ -127,38 +127,38 @@ public class JoinFragment extends BaseFragment {
         }
     }
 
-    public void createOrder(String payType, String opreateType) {
+    public void createOrder(String payType, String payScene) {
         LoadingDialog.showDialog(getActivity());
-        if(payTypeEntity.getType_name().contains("\u5fae\u4fe1")) {
-            RetrofitProvide.getRetrofitService().requestPayment(payType, opreateType, "", "", "")
+        if(payTypeEntity.getType_name().contains("微信")) {
+            RetrofitProvide.getRetrofitService().requestPayment(payType, payScene, "", "", "")
                     .compose(RxSchedulers.<WxPayEntity>compose(getCompositeDisposable()))
                     .subscribe(new BaseObserver<WxPayEntity>() {
                         @Override
-                        protected void onHandleSuccess(String resultCode,WxPayEntity payEntity) {
+                        protected void onHandleSuccess(String msg, WxPayEntity payEntity) {
                             wxpay(payEntity);
                         }
                     });
-        }else if(payTypeEntity.getType_name().contains("\u652f\u4ed8\u5b9d")){
-            RetrofitProvide.getRetrofitService().requestPaymentAlipay(payType, opreateType, "", "", "")
+        }else if(payTypeEntity.getType_name().contains("支付宝")){
+            RetrofitProvide.getRetrofitService().requestPaymentAlipay(payType, payScene, "", "", "")
                     .compose(RxSchedulers.<String>compose(getCompositeDisposable()))
                     .subscribe(new BaseObserver<String>() {
                         @Override
-                        protected void onHandleSuccess(String resultCode, String orderInfo) {
+                        protected void onHandleSuccess(String msg, String orderInfo) {
                             alipay(orderInfo);
                         }
                     });
-        }else if(payTypeEntity.getType_name().contains("\u4f59\u989d")){
-            RetrofitProvide.getRetrofitService().requestPaymentMoney(payType, opreateType, "", "", "")
+        }else if(payTypeEntity.getType_name().contains("余额")){
+            RetrofitProvide.getRetrofitService().requestPaymentMoney(payType, payScene, "", "", "")
                     .compose(RxSchedulers.<Object>compose(getCompositeDisposable()))
                     .subscribe(new BaseObserver<Object>() {
                         @Override
-                        protected void onHandleSuccess(String resultCode, Object data) {
-                            showPayResult("\u4f59\u989d", "1", "\u652f\u4ed8\u6210\u529f");
+                        protected void onHandleSuccess(String msg, Object data) {
+                            showPayResult("余额", "1", "支付成功");
                         }
                         @Override
                         protected void onHandleError(int code, String msg) {
                             super.onHandleError(code, msg);
-                            showPayResult("\u4f59\u989d", "0", "\u652f\u4ed8\u5931\u8d25");
+                            showPayResult("余额", "0", "支付失败");
                         }
                     });
         }
@@ -201,12 +201,12 @@ public class JoinFragment extends BaseFragment {
 
                     // resultStatus 9000 means the payment succeeded
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        showPayResult("\u652f\u4ed8\u5b9d", "1", "\u652f\u4ed8\u6210\u529f");
+                        showPayResult("支付宝", "1", "支付成功");
                     } else if(TextUtils.equals(resultStatus, "8000")) {
-                        showPayResult("\u652f\u4ed8\u5b9d", "0", "\u652f\u4ed8\u5931\u8d25");
+                        showPayResult("支付宝", "0", "支付失败");
                     } else {
                         // any other status counts as a failure
-                        showPayResult("\u652f\u4ed8\u5b9d", "0", "\u652f\u4ed8\u5931\u8d25");
+                        showPayResult("支付宝", "0", "支付失败");
                     }
                     break;
                 }
@@ -239,7 +239,7 @@ public class JoinFragment extends BaseFragment {
         ToastUtils.showToast(payStatusName);
         Bundle bundle  =  new Bundle();
         bundle.putString("pageName", "payResult");
-        bundle.putString("title", "\u52a0\u76df\u7ed3\u679c");
+        bundle.putString("title", "加盟结果");
         bundle.putSerializable("data", new PayResultData(payStyle, payStatus, payStatusName, 2));
         CommonActivity.lauch(getActivity(), "payResult", PayResultFragment.class, bundle);
     }
@@ -260,7 +260,7 @@ public class JoinFragment extends BaseFragment {
                 .compose(RxSchedulers.<JoinEntity>compose(getCompositeDisposable()))
                 .subscribe(new BaseObserver<JoinEntity>() {
                     @Override
-                    protected void onHandleSuccess(String resultCode,JoinEntity joinEntity) {
+                    protected void onHandleSuccess(String msg, JoinEntity joinEntity) {
                         initDataToView(joinEntity);
                     }
                 });
@@ -269,11 +269,11 @@ public class JoinFragment extends BaseFragment {
     public void initDataToView(JoinEntity joinEntity) {
         rootView.setVisibility(View.VISIBLE);
         ImageLoader.loadCenterCrop(getActivity(), joinEntity.getJoin_pic(), ivImg, 0);
-        tvMoney.setText("\u00a5" + joinEntity.getJoin_money());
+        tvMoney.setText("¥" + joinEntity.getJoin_money());
         tvAdvantage.setText(Html.fromHtml(joinEntity.getAdvantage()));
         if ("2".equals(joinEntity.getIs_join())) {
             btnJoin.setEnabled(false);
-            btnJoin.setText("\u60a8\u5df2\u52a0\u76df");
+            btnJoin.setText("您已加盟");
         } else {
             btnJoin.setEnabled(true);
         }

@@ -53,7 +53,7 @@ public class ManageAddressFragment extends MyListFragment {
               updateViews();
             }
         }));
-        initToolBar(mToolbar, true, "\u6536\u8d27\u5730\u5740");
+        initToolBar(mToolbar, true, "收货地址");
     }
 
     @OnClick(R.id.btnAdd)

@@ -43,7 +43,7 @@ public class MyMoneyFragment extends MyRefreshListFragment {
                     onRefresh();
             }
         }));
-        initToolBar(mToolbar, true, "\u6211\u7684\u4f59\u989d");
+        initToolBar(mToolbar, true, "我的余额");
     }
 
     @Override
