@@ -140,8 +140,8 @@ public class MyCollectFragment extends MyRefreshListFragment {
     }
 
     @Override
-    public void displayUI(List<MixEntity> list, boolean enablePullToRefresh, boolean haveNextPage, boolean isFirst) {
-        super.displayUI(list, enablePullToRefresh, haveNextPage, isFirst);
+    public void displayUI(List<MixEntity> list, boolean enableRefresh, boolean isRefresh, boolean enableLoadMore) {
+        super.displayUI(list, enableRefresh, isRefresh, enableLoadMore);
         if (mCommonAdapter.getItemCount() == 0) {
             btnBarRight.setVisibility(View.GONE);
             rlBottom.setVisibility(View.GONE);

@@ -54,12 +54,12 @@ public class ClassifyFragment extends MyListFragment {
     }
 
     public static ClassifyFragment newInstance(String pageName, ListData data) {
-        ClassifyFragment homeFragment = new ClassifyFragment();
+        ClassifyFragment fragment = new ClassifyFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", data);
         bundle.putString("pageName", pageName);
-        homeFragment.setArguments(bundle);
-        return homeFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
 }

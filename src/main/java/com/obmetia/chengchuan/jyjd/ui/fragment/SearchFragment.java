@@ -86,12 +86,12 @@ public class SearchFragment extends MyRefreshListFragment {
 
 
     public static SearchFragment newInstance(String pageName, ListRefreshData listRefreshData) {
-        SearchFragment pageParamsFragment = new SearchFragment();
+        SearchFragment fragment = new SearchFragment();
         Bundle         bundle             = new Bundle();
         bundle.putSerializable("data", listRefreshData);
         bundle.putString("pageName", pageName);
-        pageParamsFragment.setArguments(bundle);
-        return pageParamsFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
 
@@ -146,8 +146,8 @@ public class SearchFragment extends MyRefreshListFragment {
     }
 
     @Override
-    public void displayUI(List<MixEntity> data, boolean isRefresh, boolean isLoadMore, boolean isEndPage) {
-        super.displayUI(data, isRefresh, isLoadMore, isEndPage);
+    public void displayUI(List<MixEntity> data, boolean enableRefresh, boolean isRefresh, boolean enableLoadMore) {
+        super.displayUI(data, enableRefresh, isRefresh, enableLoadMore);
         SearchEntity searchEntity = ((SearchListData) mListData).searchEntity;
 
         if (!TextUtils.isEmpty(searchEntity.getKey_words())) {

@@ -51,9 +51,9 @@ public class SelectCouponFragment extends MyRefreshListFragment
 	}
 
 	@Override
-	public void displayUI(List<MixEntity> data, boolean isRefresh, boolean isLoadMore, boolean isEndPage)
+	public void displayUI(List<MixEntity> data, boolean enableRefresh, boolean isRefresh, boolean enableLoadMore)
 	{
-		super.displayUI(data, isRefresh, isLoadMore, isEndPage);
+		super.displayUI(data, enableRefresh, isRefresh, enableLoadMore);
 		if(mCommonAdapter.getItemCount()>0)
 		{
 			btnSure.setVisibility(View.VISIBLE);
@@ -79,12 +79,12 @@ public class SelectCouponFragment extends MyRefreshListFragment
 
 
 	public static SelectCouponFragment newInstance(String pageName, ListRefreshData listRefreshData) {
-		SelectCouponFragment pageParamsFragment=new SelectCouponFragment();
+		SelectCouponFragment fragment=new SelectCouponFragment();
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("data", listRefreshData);
 		bundle.putString("pageName", pageName);
-		pageParamsFragment.setArguments(bundle);
-		return pageParamsFragment;
+		fragment.setArguments(bundle);
+		return fragment;
 	}
 
 	@Override

@@ -89,14 +89,14 @@ public class SelectPayTypeFragment extends MyListFragment
 	}
 
 
-	public static SelectPayTypeFragment newInstance(String pageName, ListData listRefreshData)
+	public static SelectPayTypeFragment newInstance(String pageName, ListData data)
 	{
-		SelectPayTypeFragment pageParamsFragment=new SelectPayTypeFragment();
+		SelectPayTypeFragment fragment=new SelectPayTypeFragment();
 		Bundle bundle = new Bundle();
-		bundle.putSerializable("data", listRefreshData);
+		bundle.putSerializable("data", data);
 		bundle.putString("pageName", pageName);
-		pageParamsFragment.setArguments(bundle);
-		return pageParamsFragment;
+		fragment.setArguments(bundle);
+		return fragment;
 	}
 
 	@Override

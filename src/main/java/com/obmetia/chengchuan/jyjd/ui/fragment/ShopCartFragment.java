@@ -109,10 +109,10 @@ public class ShopCartFragment extends MyRefreshListFragment {
     }
 
     @Override
-    public void displayUI(List<MixEntity> entityList, boolean loadMoreEnabled, boolean isRefresh,
+    public void displayUI(List<MixEntity> entityList, boolean enableRefresh, boolean isRefresh,
                           boolean enableLoadMore) {
 
-        swipeToLoadLayout.setRefreshEnabled(loadMoreEnabled);
+        swipeToLoadLayout.setRefreshEnabled(enableRefresh);
         if (isRefresh) {
             swipeToLoadLayout.setRefreshing(false);
             mCommonAdapter.clear();
@@ -156,8 +156,8 @@ public class ShopCartFragment extends MyRefreshListFragment {
     }
 
     @Override
-    public void netError(final boolean loadMoreEnabled, final boolean isRefresh) {
-        swipeToLoadLayout.setRefreshEnabled(loadMoreEnabled);
+    public void netError(final boolean enableRefresh, final boolean isRefresh) {
+        swipeToLoadLayout.setRefreshEnabled(enableRefresh);
 
         if (isRefresh) {
             swipeToLoadLayout.setRefreshing(false);
