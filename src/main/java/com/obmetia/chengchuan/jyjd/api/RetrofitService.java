@@ -81,7 +81,7 @@ public interface RetrofitService {
      * 获取可领取的优惠券
      */
     @POST("index/aCouponThatCanBeReceived")
-    Observable<BaseNetEntity<List<CouponEntity>>> CouponReceived();
+    Observable<BaseNetEntity<List<CouponEntity>>> couponReceived();
 
     /**
      * 领取优惠券

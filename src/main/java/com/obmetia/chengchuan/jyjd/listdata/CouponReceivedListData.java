@@ -19,7 +19,7 @@ import java.util.List;
 public class CouponReceivedListData extends ListData {
     @Override
     public Observable<List<MixEntity>> loadData() {
-        return RetrofitProvide.getRetrofitService().CouponReceived()
+        return RetrofitProvide.getRetrofitService().couponReceived()
                 .subscribeOn(Schedulers.io())
                 .flatMap(new Function<BaseNetEntity<List<CouponEntity>>, ObservableSource<List<MixEntity>>>() {
                     @Override

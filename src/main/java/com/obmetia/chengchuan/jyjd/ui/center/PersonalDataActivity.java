@@ -16,7 +16,6 @@ import com.obmetia.chengchuan.jyjd.api.RetrofitProvide;
 import com.obmetia.chengchuan.jyjd.entity.PersonalDataEntity;
 import com.obmetia.chengchuan.jyjd.entity.UserMessageEntity;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.example.mylibrary.baseclass.BaseActivity;
 import com.example.mylibrary.network.BaseObserver;
 import com.example.mylibrary.network.RxSchedulers;
@@ -130,15 +129,15 @@ public class PersonalDataActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 188 && resultCode == -1 && null != data) {
+        if (requestCode == 188 && resultCode == RESULT_OK && null != data) {
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
             imagePath = list.get(0).getCompressPath();
-            Glide.with(this).load(imagePath).centerCrop().transform(new BitmapTransformation[]{new GlideCircleTransform(this)}).into(ivImg);
+            Glide.with(this).load(imagePath).centerCrop().transform(new GlideCircleTransform(this)).into(ivImg);
             modifyImg();
-        } else if (requestCode == 111 && resultCode == -1 && null != data) {
+        } else if (requestCode == 111 && resultCode == RESULT_OK && null != data) {
             nick_name = data.getStringExtra("nick_name");
             itemNickname.setText(nick_name);
-        } else if (requestCode == 112 && resultCode == -1 && null != data) {
+        } else if (requestCode == 112 && resultCode == RESULT_OK && null != data) {
             itemUserCode.setVisibility(View.GONE);
             code = data.getStringExtra("code");
             itemUserCode.setText(code);

@@ -83,7 +83,7 @@ public class GoodDetailActivity extends BaseActivity {
     @OnClick({R.id.ivBack, R.id.btnTalk, R.id.btnCollect, R.id.btnShop, R.id.tvShopcart, R.id.tvBuy})
     public void onClick(View view) {
         if (view.getId() == R.id.btnTalk && detailEntity != null) {//客服
-            diallPhone(detailEntity.server_number);
+            dialPhone(detailEntity.server_number);
         } else if (view.getId() == R.id.btnCollect) {//收藏
             if (ChengChuanApp.getApplication().checkLogin(this)) {
                 collect();
@@ -102,7 +102,7 @@ public class GoodDetailActivity extends BaseActivity {
         }
     }
 
-    public void diallPhone(String number) {
+    public void dialPhone(String number) {
         Intent intent = new Intent(Intent.ACTION_DIAL);
         intent.setData(Uri.parse("tel:" + number));
         startActivity(intent);
