@@ -129,7 +129,7 @@ public class CenterItemHolder extends ListViewHolder {
                         SettingActivity.lauch(itemView.getContext());
                         break;
                     case 13://客服电话
-                        diallPhone(itemEntity.getService_number());
+                        dialPhone(itemEntity.getService_number());
                         break;
                     case 14: //意见反馈
                         FeedbackActivity.lauch(itemView.getContext());
@@ -160,7 +160,7 @@ public class CenterItemHolder extends ListViewHolder {
         });
     }
 
-    public void diallPhone(String phone) {
+    public void dialPhone(String phone) {
         Intent intent = new Intent(Intent.ACTION_DIAL);
         Uri data = Uri.parse("tel:" + phone);
         intent.setData(data);

@@ -66,11 +66,11 @@ public class CenterTopHolder extends ListViewHolder {
     public void convert(CommonAdapter commonAdapter, Object data, int position) {
         userMessageEntity = (UserMessageEntity) data;
         if (userMessageEntity.user_info != null) {
-            UserMessageEntity.UserInfoEntity user_info = userMessageEntity.user_info;
+            UserMessageEntity.UserInfoEntity userInfo = userMessageEntity.user_info;
             tvLogin.setVisibility(View.GONE);
             rlData.setVisibility(View.VISIBLE);
             myHsv.setVisibility(View.VISIBLE);
-            int level = user_info.level;
+            int level = userInfo.level;
             if (level <= 3) {
                 rlMember.setVisibility(View.VISIBLE);
                 rlAgent.setVisibility(View.VISIBLE);
@@ -82,9 +82,9 @@ public class CenterTopHolder extends ListViewHolder {
                 rlMember.setVisibility(View.GONE);
                 rlAgent.setVisibility(View.GONE);
             }
-            tvName.setText(user_info.getNick_name());
-            tvLevel.setText("会员级别：" + user_info.getLevel_name());
-            ImageLoader.loadCircle(itemView.getContext(), user_info.getAvatar(), ivImg, R.drawable.cc_center_img);
+            tvName.setText(userInfo.getNick_name());
+            tvLevel.setText("会员级别：" + userInfo.getLevel_name());
+            ImageLoader.loadCircle(itemView.getContext(), userInfo.getAvatar(), ivImg, R.drawable.cc_center_img);
         } else {
             tvLogin.setVisibility(View.VISIBLE);
             rlData.setVisibility(View.GONE);

@@ -62,7 +62,7 @@ public class DetailEvalHolder extends ListViewHolder {
     }
 
     @Override
-    public void convert(CommonAdapter adapter, Object data, int positon) {
+    public void convert(CommonAdapter adapter, Object data, int position) {
         evalEntity = (DetailEvalEntity) data;
 
         tvEvalCount.setText("用户评价("+evalEntity.getComment_num()+")");

@@ -41,7 +41,7 @@ public class DetailEvalListHolder extends ListViewHolder {
     }
 
     @Override
-    public void convert(CommonAdapter adapter, Object data, int positon) {
+    public void convert(CommonAdapter adapter, Object data, int position) {
         commentEntity = (GoodDetailEntity.CommentEntity) data;
 
         ImageLoader.loadCircle(itemView.getContext(),commentEntity.avatar,ivImg,R.drawable.cc_center_img);

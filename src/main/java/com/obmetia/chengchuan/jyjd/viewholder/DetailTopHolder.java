@@ -39,7 +39,7 @@ public class DetailTopHolder extends ListViewHolder {
     }
 
     @Override
-    public void convert(CommonAdapter adapter, Object data, int positon) {
+    public void convert(CommonAdapter adapter, Object data, int position) {
         detailEntity = (GoodDetailEntity) data;
 
         SliderHelper.initAdSliderString(itemView.getContext(),banner,detailEntity.goods_pics);
@@ -62,7 +62,7 @@ public class DetailTopHolder extends ListViewHolder {
         public View getView(FlowLayout parent, int position, GoodDetailEntity.TagEntity s) {
             LayoutInflater mInflater =LayoutInflater.from(parent.getContext());
             View view = mInflater.inflate(R.layout.layout_tag,parent ,false);
-            TextView textView= (TextView) view.findViewById(R.id.textView);
+            TextView textView= view.findViewById(R.id.textView);
             textView.setText(s.tag_name);
             return view;
         }

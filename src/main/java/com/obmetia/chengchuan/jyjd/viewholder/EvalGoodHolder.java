@@ -91,10 +91,9 @@ public class EvalGoodHolder extends ListViewHolder {
 
                     }
                 }
-                String picture = pictures.toString();
-                String count = String.valueOf((int) DoubleUtil.round(myRb.getRating(),0));
+                String rating = String.valueOf((int) DoubleUtil.round(myRb.getRating(),0));
 
-                eval(listEntity.getOrder_id(), listEntity.getGoods_id(), listEntity.mark, picture, count);
+                eval(listEntity.getOrder_id(), listEntity.getGoods_id(), listEntity.mark, pictures.toString(), rating);
 
 
             }
@@ -131,16 +130,16 @@ public class EvalGoodHolder extends ListViewHolder {
         });
     }
 
-    public void eval(String order_id, String goods_id, String mark, String small_pic, String count) {
+    public void eval(String order_id, String goods_id, String mark, String images, String rating) {
 
         LoadingDialog.showDialog((BaseActivity) itemView.getContext());
-        RetrofitProvide.getRetrofitService().addGoodsComment(order_id, goods_id, mark, small_pic, count)
+        RetrofitProvide.getRetrofitService().addGoodsComment(order_id, goods_id, mark, images, rating)
                 .compose(RxSchedulers.compose(commonAdapter.mCompositeDisposable))
                 .subscribe(new BaseObserver<Object>() {
 
                     @Override
-                    protected void onHandleSuccess(String mss, Object obj) {
-                        ToastUtils.showToast(mss);
+                    protected void onHandleSuccess(String message, Object obj) {
+                        ToastUtils.showToast(message);
                         listEntity.canEval = false;
                         listEntity.showContent = false;
                         commonAdapter.notifyDataSetChanged();
@@ -150,8 +149,8 @@ public class EvalGoodHolder extends ListViewHolder {
 
 
     @Override
-    public void convert(CommonAdapter commonAdapter, Object m, int position) {
-        listEntity = (EvalGoodEntity.GoodListEntity) m;
+    public void convert(CommonAdapter commonAdapter, Object data, int position) {
+        listEntity = (EvalGoodEntity.GoodListEntity) data;
         this.commonAdapter = commonAdapter;
 
         ImageLoader.loadCenterCrop(itemView.getContext(), listEntity.getGoods_image(), ivImg, 0);

@@ -46,8 +46,8 @@ public class EvalImgHolder extends ListViewHolder {
 
 
     @Override
-    public void convert(CommonAdapter commonAdapter, Object m, int position) {
-        imgEntity = (EvalImgEntity) m;
+    public void convert(CommonAdapter commonAdapter, Object data, int position) {
+        imgEntity = (EvalImgEntity) data;
         this.commonAdapter = commonAdapter;
         this.position = position;
         // type 0 shows the image picker placeholder, type 1 a chosen image

@@ -33,8 +33,8 @@ public class HomeAllHolder extends ListViewHolder {
     }
 
     @Override
-    public void convert(CommonAdapter commonAdapter, Object m, int position) {
-        allEntity = (TitleAllEntity) m;
+    public void convert(CommonAdapter commonAdapter, Object data, int position) {
+        allEntity = (TitleAllEntity) data;
 
     }
 }

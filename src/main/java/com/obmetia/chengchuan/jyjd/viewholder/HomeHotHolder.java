@@ -33,8 +33,8 @@ public class HomeHotHolder extends ListViewHolder {
     }
 
     @Override
-    public void convert(CommonAdapter commonAdapter, Object m, int position) {
-        hotGoodListEntity = (HotGoodListEntity) m;
+    public void convert(CommonAdapter commonAdapter, Object data, int position) {
+        hotGoodListEntity = (HotGoodListEntity) data;
         ImageLoader.loadCenterCrop(itemView.getContext(), hotGoodListEntity.goods_image, ivImg, 0);
         tvTitle.setText(hotGoodListEntity.goods_name);
         tvPrice.setText("¥" + hotGoodListEntity.goods_price);

@@ -34,8 +34,8 @@ public class HomeNewHolder extends ListViewHolder {
     }
 
     @Override
-    public void convert(CommonAdapter commonAdapter, Object m, int position) {
-        newGoodListEntity = (NewGoodListEntity) m;
+    public void convert(CommonAdapter commonAdapter, Object data, int position) {
+        newGoodListEntity = (NewGoodListEntity) data;
         adapter = commonAdapter;
         ImageLoader.loadCenterCrop(itemView.getContext(), newGoodListEntity.goods_image, ivImg, 0);
         tvTitle.setText(newGoodListEntity.goods_name);

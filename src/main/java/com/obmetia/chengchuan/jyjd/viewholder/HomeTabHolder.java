@@ -18,7 +18,7 @@ import com.example.mylibrary.util.ImageLoader;
 
 public class HomeTabHolder extends ListViewHolder {
 
-    CatGoodListEntity homeEntity;
+    CatGoodListEntity categoryEntity;
     @BindView(R.id.ivImg1)
     ImageView ivImg1;
 
@@ -33,7 +33,7 @@ public class HomeTabHolder extends ListViewHolder {
                 // Open the search page filtered by this category
                 Bundle bundle = new Bundle();
                 bundle.putString("pageName", "search");
-                bundle.putSerializable("data", new SearchListData("3", homeEntity.cat_id, ""));
+                bundle.putSerializable("data", new SearchListData("3", categoryEntity.cat_id, ""));
                 CommonActivity.lauch(itemView.getContext(), "search", SearchFragment.class, bundle);
             }
         });
@@ -42,10 +42,10 @@ public class HomeTabHolder extends ListViewHolder {
 
     @Override
     public void convert(CommonAdapter commonAdapter, Object item, int position) {
-        homeEntity = (CatGoodListEntity) item;
+        categoryEntity = (CatGoodListEntity) item;
 
-        tvTitle1.setText(homeEntity.cat_name);
-        ImageLoader.loadCenterCrop(itemView.getContext(), homeEntity.cat_image, ivImg1, 0);
+        tvTitle1.setText(categoryEntity.cat_name);
+        ImageLoader.loadCenterCrop(itemView.getContext(), categoryEntity.cat_image, ivImg1, 0);
 
 
     }

@@ -18,7 +18,7 @@ public class OrderTopAddressHolder extends ListViewHolder {
     @BindView(R.id.tvAddress)
     TextView tvAddress;
 
-    OrderDetailEntity.OrderAddressEntity infoEntity;
+    OrderDetailEntity.OrderAddressEntity addressEntity;
 
     public OrderTopAddressHolder(View view) {
         super(view);
@@ -27,11 +27,11 @@ public class OrderTopAddressHolder extends ListViewHolder {
 
     @Override
     public void convert(CommonAdapter adapter, Object item, int position) {
-        infoEntity= (OrderDetailEntity.OrderAddressEntity) item;
+        addressEntity= (OrderDetailEntity.OrderAddressEntity) item;
 
-        tvName.setText(infoEntity.getContact_name());
-        tvPhone.setText(infoEntity.getContact_tel());
-        tvAddress.setText(infoEntity.getProvince_name()+infoEntity.getCity_name()+
-        infoEntity.getDistrict_name()+infoEntity.getContact_addr());
+        tvName.setText(addressEntity.getContact_name());
+        tvPhone.setText(addressEntity.getContact_tel());
+        tvAddress.setText(addressEntity.getProvince_name()+addressEntity.getCity_name()+
+        addressEntity.getDistrict_name()+addressEntity.getContact_addr());
     }
 }
