@@ -61,7 +61,7 @@ public class AddBankView extends LinearLayout {
 
 
     public void setSelectData(BankEntity.BankListEntity selectData){
-        RxBus.getInstance().send((selectData));
+        RxBus.getInstance().send(selectData);
         dialog.dismiss();
     }
 

@@ -54,11 +54,10 @@ public class AddressSelectView extends LinearLayout {
     }
 
 
-    public void onCreate(Context con) {
+    public void onCreate(Context context) {
         setOrientation(LinearLayout.VERTICAL);
         LayoutInflater.from(getContext()).inflate(R.layout.layout_address_select, this, true);
         listData = new ArrayList<>();
-        final Context context = con;
         ImageView ivClose = findViewById(R.id.ivClose);
         tvProvince = findViewById(R.id.tvProvince);
         tvCity = findViewById(R.id.tvCity);
@@ -134,13 +133,13 @@ public class AddressSelectView extends LinearLayout {
 
     public void setJsonEntity(AddressJsonEntity jsonEntity) {
         this.jsonEntity = jsonEntity;
-        List<MixEntity> provices = new ArrayList<>();
-        provices.addAll(jsonEntity.getRegion_list());
-        provinceAdapter.appendToList(provices);
+        List<MixEntity> provinces = new ArrayList<>();
+        provinces.addAll(jsonEntity.getRegion_list());
+        provinceAdapter.appendToList(provinces);
         if (!TextUtils.isEmpty(province)) {
             SelectAddressEntity provinceEntity;
             for (int i = 0; i < jsonEntity.getRegion_list().size(); i++) {
-                provinceEntity = (SelectAddressEntity) jsonEntity.getRegion_list().get(i);
+                provinceEntity = jsonEntity.getRegion_list().get(i);
                 if (province.equals(provinceEntity.getRegion_id())) {
                     provinceEntity.select = true;
                     provinceAdapter.setSelectedItem(i);
@@ -177,7 +176,7 @@ public class AddressSelectView extends LinearLayout {
                 cityAdapter.appendToList(addressLists);
                 if (!TextUtils.isEmpty(city)) {
                     for (int i = 0; i < entity.getSub().size(); i++) {
-                        sonEntity = (SelectAddressEntity) entity.getSub().get(i);
+                        sonEntity = entity.getSub().get(i);
                         if (city.equals(sonEntity.getRegion_id())) {
                             sonEntity.select = true;
                             cityAdapter.setSelectedItem(i);
@@ -200,7 +199,7 @@ public class AddressSelectView extends LinearLayout {
                 districtAdapter.appendToList(addressLists);
                 if (!TextUtils.isEmpty(district)) {
                     for (int i = 0; i < entity.getSub().size(); i++) {
-                        sonEntity = (SelectAddressEntity) entity.getSub().get(i);
+                        sonEntity = entity.getSub().get(i);
                         if (district.equals(sonEntity.getRegion_id())) {
                             sonEntity.select = true;
                             districtAdapter.setSelectedItem(i);
@@ -239,7 +238,7 @@ public class AddressSelectView extends LinearLayout {
             bus.setCity(city);
             bus.setDistrict(district);
             bus.setAddress(tvProvince.getText().toString() + tvCity.getText().toString() + tvDistrict.getText().toString());
-            RxBus.getInstance().send((bus));
+            RxBus.getInstance().send(bus);
             dialog.dismiss();
         }
     }

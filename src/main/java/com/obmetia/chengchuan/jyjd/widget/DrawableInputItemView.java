@@ -56,9 +56,9 @@ public class DrawableInputItemView extends CombinedBaseView {
         setOrientation(LinearLayout.HORIZONTAL);
         setGravity(Gravity.CENTER);
         TypedArray array = getContext().obtainStyledAttributes(attrs, com.example.mylibrary.R.styleable.listitem, 0, 0);
-        hint = array.getString(1);
-        inputType = array.getString(3);
-        res = array.getDrawable(2);
+        hint = array.getString(com.example.mylibrary.R.styleable.listitem_hint);
+        inputType = array.getString(com.example.mylibrary.R.styleable.listitem_inputtype);
+        res = array.getDrawable(com.example.mylibrary.R.styleable.listitem_imgRes);
         array.recycle();
     }
 
