@@ -18,7 +18,7 @@ public class PayTypeEntity {
         @SerializedName("pic")
         public String pic;//图标
 
-        public int sourceType;//资源类型
+        public int sourceType;//来源类型
 
         public String getType() {
             return type;

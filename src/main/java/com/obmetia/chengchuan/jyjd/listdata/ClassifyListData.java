@@ -27,9 +27,9 @@ public class ClassifyListData extends ListData {
                     public void subscribe(ObservableEmitter<List<MixEntity>> emitter) throws Exception {
                         List<MixEntity> list = new ArrayList<>();
                         for (int i = 0; i < netArrayEntity.getData().getDatas().size(); i++) {
-                            CatGoodListEntity mentiry = netArrayEntity.getData().getDatas().get(i);
-                            mentiry.setAdapterType(12);
-                            list.add(mentiry);
+                            CatGoodListEntity mentity = netArrayEntity.getData().getDatas().get(i);
+                            mentity.setAdapterType(12);
+                            list.add(mentity);
                         }
                         emitter.onNext(list);
                         emitter.onComplete();

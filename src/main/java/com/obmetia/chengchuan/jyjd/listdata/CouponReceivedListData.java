@@ -23,13 +23,13 @@ public class CouponReceivedListData extends ListData {
                 .subscribeOn(Schedulers.io())
                 .flatMap(new Function<BaseNetEntity<List<CouponEntity>>, ObservableSource<List<MixEntity>>>() {
                     @Override
-                    public ObservableSource<List<MixEntity>> apply(final BaseNetEntity<List<CouponEntity>> netArrayEntity) throws Exception {
+                    public ObservableSource<List<MixEntity>> apply(final BaseNetEntity<List<CouponEntity>> netEntity) throws Exception {
                         return Observable.create(new ObservableOnSubscribe<List<MixEntity>>() {
                             @Override
                             public void subscribe(ObservableEmitter<List<MixEntity>> emitter) throws Exception {
                                 List<MixEntity> data = new ArrayList<>();
-                                for (int i = 0; i < netArrayEntity.getData().size(); i++) {
-                                    CouponEntity entity = netArrayEntity.getData().get(i);
+                                for (int i = 0; i < netEntity.getData().size(); i++) {
+                                    CouponEntity entity = netEntity.getData().get(i);
                                     entity.setAdapterType(22);
                                     data.add(entity);
                                 }

@@ -31,15 +31,15 @@ public class EvalGoodListData extends ListData {
                 .subscribeOn(Schedulers.io())
                 .flatMap(new Function<BaseNetEntity<EvalGoodEntity>, ObservableSource<List<MixEntity>>>() {
                     @Override
-                    public ObservableSource<List<MixEntity>> apply(final BaseNetEntity<EvalGoodEntity> netArrayEntity) throws Exception {
+                    public ObservableSource<List<MixEntity>> apply(final BaseNetEntity<EvalGoodEntity> netEntity) throws Exception {
                         return Observable.create(new ObservableOnSubscribe<List<MixEntity>>() {
                             @Override
                             public void subscribe(ObservableEmitter<List<MixEntity>> emitter) throws Exception {
                                 List<MixEntity> data = new ArrayList<>();
-                                evalGoodEntity=netArrayEntity.getData();
+                                evalGoodEntity=netEntity.getData();
 
-                                for (int i = 0; i < netArrayEntity.getData().getGoods_list().size(); i++) {
-                                    EvalGoodEntity.GoodListEntity listEntity = netArrayEntity.getData().getGoods_list().get(i);
+                                for (int i = 0; i < netEntity.getData().getGoods_list().size(); i++) {
+                                    EvalGoodEntity.GoodListEntity listEntity = netEntity.getData().getGoods_list().get(i);
                                     listEntity.setAdapterType(46);
                                     List<MixEntity> contentEntityList = new ArrayList<>();
 

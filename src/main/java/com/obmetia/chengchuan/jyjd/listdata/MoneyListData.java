@@ -43,7 +43,7 @@ public MoneyListData(){
                                             .compose(RxSchedulers.<CommisionEntity>compose(mCompositeDisposable))
                                             .subscribe(new BaseObserver<CommisionEntity>() {
                                                 @Override
-                                                protected void onHandleSuccess(String data, CommisionEntity entity) {
+                                                protected void onHandleSuccess(String message, CommisionEntity entity) {
                                                     entity.setAdapterType(11);
                                                     list.add(entity);
                                                     list.addAll(netArrayEntity.getData().getDatas());

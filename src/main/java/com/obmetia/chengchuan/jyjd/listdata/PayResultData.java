@@ -62,26 +62,26 @@ int pay_scene;
                 observable = RetrofitProvide.getRetrofitService().getOrdersnInfo(orderSn).subscribeOn(Schedulers.io())
                         .flatMap(new Function<BaseNetEntity<OrderInfoEntity>, ObservableSource<List<MixEntity>>>() {
                             @Override
-                            public ObservableSource<List<MixEntity>> apply(final BaseNetEntity<OrderInfoEntity> netArrayEntity) throws Exception {
+                            public ObservableSource<List<MixEntity>> apply(final BaseNetEntity<OrderInfoEntity> netEntity) throws Exception {
                                 return Observable.create(new ObservableOnSubscribe<List<MixEntity>>() {
                                     @Override
                                     public void subscribe(ObservableEmitter<List<MixEntity>> e) throws Exception {
 
                                         List<MixEntity> list = new ArrayList<>();
 
-                                        OrderInfoEntity.PayInfoEntity payMoneyEntity = netArrayEntity.getData().order_info;
+                                        OrderInfoEntity.PayInfoEntity payMoneyEntity = netEntity.getData().order_info;
                                         PayResultEntity resultEntity = new PayResultEntity();
                                         resultEntity.setAdapterType(51);
                                         resultEntity.resultCode = payStatus;
                                         resultEntity.orderId = payMoneyEntity.order_id;
                                         if ("1".equals(resultEntity.resultCode)) {
-                                            resultEntity.tip = "我们会尽快安排发货\n如有疑问请联系：" + netArrayEntity.getData().service_number;
+                                            resultEntity.tip = "我们会尽快安排发货\n如有疑问请联系：" + netEntity.getData().service_number;
                                         } else if ("0".equals(resultEntity.resultCode)) {
                                             resultEntity.tip = "请再完成付款\n否则订单会被系统取消";
                                         }
                                         list.add(resultEntity);
 
-                                        OrderInfoEntity.PayAddressEntity addressEntity = netArrayEntity.getData().return_addr;
+                                        OrderInfoEntity.PayAddressEntity addressEntity = netEntity.getData().return_addr;
                                         PayResultBottomEntity bottomEntity = new PayResultBottomEntity();
                                         bottomEntity.setAdapterType(52);
                                         bottomEntity.setName(addressEntity.getContact_name());

@@ -31,7 +31,7 @@ public class RechargeTypeData extends ListData {
         return RetrofitProvide.getRetrofitService().paymentType(type).subscribeOn(Schedulers.io())
                 .flatMap(new Function<BaseNetEntity<PayTypeEntity>, ObservableSource<List<MixEntity>>>() {
                     @Override
-                    public ObservableSource<List<MixEntity>> apply(final BaseNetEntity<PayTypeEntity> netArrayEntity) throws Exception {
+                    public ObservableSource<List<MixEntity>> apply(final BaseNetEntity<PayTypeEntity> netEntity) throws Exception {
 
                         return Observable.create(new ObservableOnSubscribe<List<MixEntity>>() {
                             @Override
@@ -39,7 +39,7 @@ public class RechargeTypeData extends ListData {
                                 List<MixEntity> data = new ArrayList<>();
                                 topEntity = new RechargeTopEntity(48);
                                 data.add(topEntity);
-                                PayTypeEntity payTypeEntity = netArrayEntity.getData();
+                                PayTypeEntity payTypeEntity = netEntity.getData();
                                 for (int i = 0; i < payTypeEntity.pay_type.size(); i++) {
                                     PayTypeEntity.PayTypeListEntity entity = payTypeEntity.pay_type.get(i);
                                     entity.setAdapterType(45);

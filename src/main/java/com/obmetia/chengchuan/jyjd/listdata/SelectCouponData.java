@@ -30,13 +30,13 @@ public class SelectCouponData extends ListRefreshData {
         return RetrofitProvide.getRetrofitService().getOrderCoupon(amount).subscribeOn(Schedulers.io())
                         .flatMap(new Function<BaseNetEntity<CouponListEntity>, ObservableSource<List<MixEntity>>>() {
                             @Override
-                            public ObservableSource<List<MixEntity>> apply(final BaseNetEntity<CouponListEntity> netArrayEntity) throws Exception {
+                            public ObservableSource<List<MixEntity>> apply(final BaseNetEntity<CouponListEntity> netEntity) throws Exception {
                                 return Observable.create(new ObservableOnSubscribe<List<MixEntity>>() {
                                     @Override
                                     public void subscribe(ObservableEmitter<List<MixEntity>> e) throws Exception {
                                         List<MixEntity> data = new ArrayList<>();
-                                        for (int i = 0; i < netArrayEntity.getData().listEntities.size(); i++) {
-                                            CouponListEntity.CouponEntity entity = netArrayEntity.getData().listEntities.get(i);
+                                        for (int i = 0; i < netEntity.getData().listEntities.size(); i++) {
+                                            CouponListEntity.CouponEntity entity = netEntity.getData().listEntities.get(i);
                                             entity.setAdapterType(53);
                                             data.add(entity);
                                         }

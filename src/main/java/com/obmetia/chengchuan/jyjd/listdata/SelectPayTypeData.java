@@ -29,13 +29,13 @@ public class SelectPayTypeData extends ListData {
         return RetrofitProvide.getRetrofitService().paymentType(type).subscribeOn(Schedulers.io())
                 .flatMap(new Function<BaseNetEntity<PayTypeEntity>, ObservableSource<List<MixEntity>>>() {
                     @Override
-                    public ObservableSource<List<MixEntity>> apply(final BaseNetEntity<PayTypeEntity> netArrayEntity) throws Exception {
+                    public ObservableSource<List<MixEntity>> apply(final BaseNetEntity<PayTypeEntity> netEntity) throws Exception {
 
                         return Observable.create(new ObservableOnSubscribe<List<MixEntity>>() {
                             @Override
                             public void subscribe(ObservableEmitter<List<MixEntity>> e) throws Exception {
                                 List<MixEntity> data = new ArrayList<>();
-                                PayTypeEntity payTypeEntity = netArrayEntity.getData();
+                                PayTypeEntity payTypeEntity = netEntity.getData();
                                 for (int i = 0; i < payTypeEntity.pay_type.size(); i++) {
                                     PayTypeEntity.PayTypeListEntity entity = payTypeEntity.pay_type.get(i);
                                     entity.setAdapterType(45);

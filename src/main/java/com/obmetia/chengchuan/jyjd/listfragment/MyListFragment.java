@@ -33,8 +33,8 @@ public class MyListFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        recyclerView = (RecyclerView) mRootView.findViewById(R.id.recyclerView);
-        emptyLayout = (EmptyLayout)  mRootView.findViewById(R.id.emptyLayout);
+        recyclerView = mRootView.findViewById(R.id.recyclerView);
+        emptyLayout = mRootView.findViewById(R.id.emptyLayout);
         mCommonAdapter  = CommonAdapter.getCommonAdapter(getCompositeDisposable());
         recyclerView.setLayoutManager(getLayoutManager());
         recyclerView.setAdapter(mCommonAdapter);
@@ -55,10 +55,10 @@ public class MyListFragment extends BaseFragment {
           }
 
           @Override
-          public void onNext(List<MixEntity> mDatas) {
-              if (mDatas != null && mDatas.size() != 0) {
+          public void onNext(List<MixEntity> datas) {
+              if (datas != null && datas.size() != 0) {
                   emptyLayout.hide();
-                  mCommonAdapter.mDatas = mDatas;
+                  mCommonAdapter.mDatas = datas;
                   mCommonAdapter.notifyDataSetChanged();
               } else {
                   emptyLayout.setEmptyStatus(3);

@@ -32,7 +32,7 @@ public class HotGoodListEntity extends MixEntity {
     @SerializedName("isup")
     public String isup;
     @SerializedName("new")
-    public String isnew;
+    public String isNew;
     @SerializedName("goods_detail")
     public String goods_detail;
     @SerializedName("goods_sort")
