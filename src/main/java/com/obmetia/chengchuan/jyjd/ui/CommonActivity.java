@@ -13,7 +13,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
 public class CommonActivity extends BaseActivity {
-    String pageName;
+    String mPageName;
     Class mFragmentClass;
 
     @Override
@@ -24,7 +24,7 @@ public class CommonActivity extends BaseActivity {
     @Override
     protected void initViews() {
         Intent intent = getIntent();
-        pageName = intent.getStringExtra("pageName");
+        mPageName = intent.getStringExtra("pageName");
         mFragmentClass = (Class) intent.getSerializableExtra("fragmentClass");
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.contentFrame);
         if (fragment == null || fragment.getClass() != mFragmentClass) {
