@@ -54,12 +54,7 @@ public MoneyListData(){
                                                 @Override
                                                 protected void onHandleError(int code, String msg) {
                                                     super.onHandleError(code, msg);
-                                                    CommisionEntity entity = new CommisionEntity();
-                                                    entity.setAdapterType(11);
-                                                    list.add(entity);
-                                                    list.addAll(netArrayEntity.getData().getDatas());
-                                                    e.onNext(list);
-                                                    e.onComplete();
+                                                    onHandleSuccess(msg, new CommisionEntity());
                                                 }
                                             });
                                 } else {
