@@ -4,6 +4,7 @@
  * api/RetrofitService calls, from in-memory state seeded by /shopserver/seed.json.
  * Every answer is {"code","msg","data"}: 200 success, 401 not logged in ("请先登录"), 400 refused.
  * The session is a cookie set by user/userLogin and ended by user/loginOut.
+ * The seed's pictures (img/...) are plain one-colour stand-ins, served from /shopserver/img/.
  * It is also a billing stand-in: WeChat and Alipay payments stay unpaid; only a test's own call
  * of markPaid(sn) on this object marks an order, recharge, join or upgrade paid.
  * Run alone: java -cp <classes>:<gson.jar> shopserver.ShopServer <port>
@@ -147,9 +148,9 @@ public class ShopServer {
         byte[] body = ex.getRequestBody().readAllBytes();
         int status = 200;
         byte[] out;
-        if (path.startsWith("uploads/")) {
+        if (path.startsWith("uploads/") || path.startsWith("img/")) {
             synchronized (this) {
-                out = files.get(path.substring(8));
+                out = path.startsWith("img/") ? picture(path) : files.get(path.substring(8));
             }
             if (out == null) {
                 status = 404;
@@ -183,6 +184,13 @@ public class ShopServer {
         ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /** A picture of the seed data, or null. */
+    private static byte[] picture(String path) throws IOException {
+        try (InputStream in = ShopServer.class.getResourceAsStream("/shopserver/" + path)) {
+            return in == null ? null : in.readAllBytes();
         }
     }
 

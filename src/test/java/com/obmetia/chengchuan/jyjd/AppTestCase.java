@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.Engine;
 import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 import com.example.mylibrary.network.RetrofitFactory;
 import com.example.mylibrary.util.RxBus;
@@ -131,15 +132,21 @@ public abstract class AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Glide's loads under way: a picture is in Glide's disk cache before its load ends. */
+    static Map<?, ?> pictureLoads() throws Exception {
+        Object engine = field(Glide.class, "engine").get(Glide.get(RuntimeEnvironment.getApplication()));
+        return (Map<?, ?>) field(Engine.class, "jobs").get(engine);
+    }
+
     /**
-     * Runs the main looper until no request is under way, all answers have been handled, and the condition holds;
-     * for at most 10 s.
+     * Runs the main looper until no request or picture load is under way, all answers have been handled, and the
+     * condition holds; for at most 10 s.
      */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
         for (long end = System.currentTimeMillis() + 10000; ; Thread.sleep(5)) {
             boolean quiet = working.get() == 0;
             idle();
-            if (quiet && working.get() == 0 && condition.call()) {
+            if (quiet && working.get() == 0 && pictureLoads().isEmpty() && condition.call()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {

@@ -61,7 +61,7 @@ public class GoodsTest extends AppTestCase {
         assertEquals(View.GONE, content.findViewById(R.id.tvTitle).getVisibility());
         assertTrue(text(content, R.id.tvDetail).startsWith("每日坚果混合装礼盒，精选好物"));
 
-        click(eval, R.id.llEval);
+        click(row(goods.recyclerView, 1), R.id.llEval);
         assertEquals(2, ((ViewPager) detail.findViewById(R.id.viewPager)).getCurrentItem());
         MyRefreshListFragment reviews = (MyRefreshListFragment) tabs(detail).getItem(2);
         waitFor(() -> reviews.recyclerView.getAdapter().getItemCount() == 6);

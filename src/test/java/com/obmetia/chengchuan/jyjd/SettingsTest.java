@@ -48,8 +48,12 @@ public class SettingsTest extends AppTestCase {
         File glide = Glide.getPhotoCacheDir(ChengChuanApp.getApplication());
         Files.write(new File(glide, "picture").toPath(), new byte[3 * 1024]);
         SettingActivity settings = openSettings();
-        // the picture and Glide's own journal
-        assertTrue(text(screen(settings), R.id.itemCache), text(screen(settings), R.id.itemCache).matches("3\\.\\d\\dKB"));
+        // the picture, those that Glide loaded for the home and center tabs, and Glide's own journal
+        long bytes = 0;
+        for (File file : glide.listFiles()) {
+            bytes += file.length();
+        }
+        assertEquals(String.format("%.2fKB", bytes / 1024.0), text(screen(settings), R.id.itemCache));
         click(settings.findViewById(R.id.itemCache));
         assertEquals("清除成功", toast());
         assertEquals("0.00KB", text(screen(settings), R.id.itemCache));
